@@ -1,0 +1,21 @@
+package cn.allenex.view.util;
+
+import android.util.Log;
+
+public class LogUtils {
+
+    private static boolean DEBUG = true;
+
+    public static void setLogEnale(boolean debugEnale) {
+        DEBUG = debugEnale;
+    }
+
+    /**
+     * Logs at info level only while DEBUG is true, which it starts as.
+     */
+    public static void log(String tag, String msg) {
+        if (DEBUG) {
+            Log.i(tag, msg);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.belvalin.pointapp.base;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.belvalin.pointapp.R;
+import com.belvalin.pointapp.widget.dialog.CustomAlertDialog;
+
+import java.util.HashMap;
+
+import jp.co.calsazo.common.base.BaseAppFragment;
+import jp.co.calsazo.common.base.BaseFragmentAppActivity;
+import jp.co.calsazo.common.utils.Utils;
+
+import me.jessyan.autosize.internal.CustomAdapt;
+
+public abstract class BaseFragmentActivity extends BaseFragmentAppActivity implements CustomAdapt {
+    private CustomAlertDialog mTopDialog;
+
+    @Override
+    public <T extends BaseAppFragment, D> void startFragment(T targetFragment, T cls, HashMap<String, D> valueMap, boolean isAnim) {
+        Bundle bundle = transferBundleValue(valueMap);
+        if (Utils.isNotNull(bundle)) {
+            cls.setArguments(bundle);
+        }
+        startFragment(targetFragment, cls, isAnim);
+    }
+
+    @Override
+    public <T extends BaseAppFragment> void startRootFragment(BaseAppFragment fragment) {
+        // 1 = POP_BACK_STACK_INCLUSIVE
+        mFragmentManager.popBackStackImmediate(null, 1);
+        backStackEntryCount = mFragmentManager.getBackStackEntryCount();
+        if (Utils.isNotNull(mCurrentFragment)) {
+            if (mCurrentFragment.getClass().getSimpleName().equals(fragment.getClass().getSimpleName())) {
+                return;
+            }
+        }
+        startRootFragment(mCurrentFragment, fragment);
+        mCurrentFragment = fragment;
+    }
+
+    /**
+     * 初始化Top Tip
+     */
+    protected void createTopTipDialog(String content) {
+        mTopDialog = new CustomAlertDialog.Builder(this)
+                .setContentView(R.layout.dialog_top)
+                .setAnimation(R.style.TopDialogAnimation)
+                .setFromTop()
+                .setFullWidth()
+                .setCancelable(true)
+                .setText(R.id.tv_dialog_title, content)
+                .create()
+        ;
+        mTopDialog.show();
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                mTopDialog.dismiss();
+            }
+        }, 2000);
+    }
+
+    @Override
+    public float getSizeInDp() {
+        //适配设计稿的宽/小尺寸
+        return 657;
+    }
+
+    @Override
+    public boolean isBaseOnWidth() {
+        //基于宽或高来适配
+        return false;
+    }
+}
