@@ -8,21 +8,21 @@ public final class R {
         private anim() {
         }
 
-        public static final int activity_slide_enter_left = 0x7f01000c;
-        public static final int activity_slide_enter_right = 0x7f01000d;
-        public static final int activity_slide_exit_left = 0x7f01000e;
-        public static final int activity_slide_exit_right = 0x7f01000f;
-        public static final int dialog_bottom_enter = 0x7f010014;
-        public static final int dialog_bottom_exit = 0x7f010015;
-        public static final int dialog_scale_fade_in = 0x7f010016;
-        public static final int dialog_scale_fade_out = 0x7f010017;
-        public static final int dialog_top_enter = 0x7f010018;
-        public static final int dialog_top_exit = 0x7f010019;
-        public static final int empty = 0x7f01001a;
-        public static final int fade_in = 0x7f01001b;
-        public static final int fade_out = 0x7f01001c;
-        public static final int keyborad_bottom_enter = 0x7f01001d;
-        public static final int keyborad_bottom_exit = 0x7f01001e;
+        public static final int activity_slide_enter_left = 0x7f02000c;
+        public static final int activity_slide_enter_right = 0x7f02000d;
+        public static final int activity_slide_exit_left = 0x7f02000e;
+        public static final int activity_slide_exit_right = 0x7f02000f;
+        public static final int dialog_bottom_enter = 0x7f020014;
+        public static final int dialog_bottom_exit = 0x7f020015;
+        public static final int dialog_scale_fade_in = 0x7f020016;
+        public static final int dialog_scale_fade_out = 0x7f020017;
+        public static final int dialog_top_enter = 0x7f020018;
+        public static final int dialog_top_exit = 0x7f020019;
+        public static final int empty = 0x7f02001a;
+        public static final int fade_in = 0x7f02001b;
+        public static final int fade_out = 0x7f02001c;
+        public static final int keyborad_bottom_enter = 0x7f02001d;
+        public static final int keyborad_bottom_exit = 0x7f02001e;
     }
 
     public static final class attr {

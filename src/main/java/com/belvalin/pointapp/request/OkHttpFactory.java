@@ -17,6 +17,7 @@ import jp.co.calsazo.common.utils.SystemUtils;
 
 import okhttp3.Cache;
 import okhttp3.Credentials;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -86,6 +87,16 @@ public class OkHttpFactory {
                                 .header("Authorization", credential)
                                 .build();
                     });
+        }
+
+        // The setting pointapp.server (for example http://127.0.0.1:8080) sends every request to
+        // that server instead of the hosts in the URLs.
+        String server = System.getProperty("pointapp.server");
+        if (!TextUtils.isEmpty(server)) {
+            HttpUrl target = HttpUrl.get(server);
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                    .url(chain.request().url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build())
+                    .build()));
         }
 
         okHttpClient = builder.build();

@@ -1,0 +1,165 @@
+package com.belvalin.pointapp.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.belvalin.pointapp.R;
+import com.belvalin.pointapp.base.BaseFragmentActivity;
+import com.belvalin.pointapp.bean.MessageNotReadBean;
+import com.belvalin.pointapp.database.DbManager;
+import com.belvalin.pointapp.database.bean.NotificationMsgStatusBean;
+import com.belvalin.pointapp.database.dao.NotificationMsgStatusBeanDao;
+import com.belvalin.pointapp.preference.PointPreferenceUtils;
+import com.belvalin.pointapp.request.ApiFactory;
+import com.belvalin.pointapp.request.ApiResponse;
+import com.belvalin.pointapp.request.subscriber.BaseSubscriberCallBack;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * メイン画面：ヘッダー、4つのタブ、ローディング
+ */
+public class MainActivity extends BaseFragmentActivity {
+
+    @BindView(R.id.iv_main_menu)
+    ImageView ivMainMenu;
+    @BindView(R.id.iv_main_back)
+    ImageView ivMainBack;
+    @BindView(R.id.iv_main_notice)
+    ImageView ivMainNotice;
+    @BindView(R.id.fl_main_container)
+    FrameLayout flMainContainer;
+    @BindView(R.id.rb_home)
+    RadioButton rbHome;
+    @BindView(R.id.rb_membership_card)
+    RadioButton rbMembershipCard;
+    @BindView(R.id.rb_facilities)
+    RadioButton rbFacilities;
+    @BindView(R.id.rb_donation_list)
+    RadioButton rbDonationList;
+    @BindView(R.id.rg_main)
+    RadioGroup rgMain;
+    @BindView(R.id.iv_main_title)
+    ImageView ivMainTitle;
+    @BindView(R.id.tv_main_title)
+    TextView tvMainTitle;
+    @BindView(R.id.rl_progressbar)
+    RelativeLayout rlProgressbar;
+
+    @Override
+    protected int initLayout() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected int fragmentId() {
+        return R.id.fl_main_container;
+    }
+
+    @Override
+    protected void initViews() {
+    }
+
+    @Override
+    protected void initListener() {
+    }
+
+    /**
+     * 登録完了などの遷移元から渡されたメッセージを上部に表示する
+     */
+    @Override
+    protected void initData() {
+        Bundle bundle = getBundle();
+        if (bundle != null && !TextUtils.isEmpty(bundle.getString("TOP_DIALOG_MSG"))) {
+            createTopTipDialog(bundle.getString("TOP_DIALOG_MSG"));
+        }
+    }
+
+    @Override
+    protected void requestApi() {
+    }
+
+    @OnClick({R.id.iv_main_menu, R.id.iv_main_back, R.id.iv_main_notice, R.id.rb_home, R.id.rb_membership_card, R.id.rb_facilities, R.id.rb_donation_list})
+    @Override
+    protected void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_main_back:
+                onBackPressed();
+                break;
+        }
+    }
+
+    public void showLoading() {
+        rlProgressbar.setVisibility(View.VISIBLE);
+    }
+
+    public void hideLoading() {
+        rlProgressbar.setVisibility(View.GONE);
+    }
+
+    public void showBackButton() {
+        ivMainBack.setVisibility(View.VISIBLE);
+        ivMainMenu.setVisibility(View.GONE);
+    }
+
+    public void showMenuButton() {
+        ivMainMenu.setVisibility(View.VISIBLE);
+        ivMainBack.setVisibility(View.GONE);
+    }
+
+    public void showNoticeButton() {
+        ivMainNotice.setVisibility(View.VISIBLE);
+    }
+
+    public void hideNoticeButton() {
+        ivMainNotice.setVisibility(View.GONE);
+    }
+
+    public void showMainTitleText(String title) {
+        tvMainTitle.setText(title);
+        tvMainTitle.setVisibility(View.VISIBLE);
+        ivMainTitle.setVisibility(View.GONE);
+    }
+
+    public void showMainTitleImage() {
+        ivMainTitle.setVisibility(View.VISIBLE);
+        tvMainTitle.setVisibility(View.GONE);
+    }
+
+    /**
+     * 既読にしたメッセージのIDを送り、未読があればお知らせアイコンを切り替える
+     */
+    public void notReadMessageApi() {
+        List<NotificationMsgStatusBean> readList = new DbManager<NotificationMsgStatusBean>("NOTIFICATION_STATUS").queryAnd(
+                NotificationMsgStatusBeanDao.Properties.MemberNo.eq(PointPreferenceUtils.getMemberNo()));
+        List<String> readIds = new ArrayList<>();
+        for (NotificationMsgStatusBean bean : readList) {
+            readIds.add(bean.getNotificationId());
+        }
+        ApiFactory.dataApi().messageNotRead(TextUtils.join(",", readIds))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NotReadSubscriber());
+    }
+
+    private class NotReadSubscriber extends BaseSubscriberCallBack<ApiResponse<MessageNotReadBean>> {
+        @Override
+        public void onResponse(ApiResponse<MessageNotReadBean> response) {
+            ivMainNotice.setImageResource(response.data.getNot_read_count() > 0 ? R.drawable.notice_icon : R.drawable.notice_icon_non);
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.belvalin.pointapp.bean;
+
+import java.util.List;
+
+/**
+ * /api/point/history data: one page of a month's point history, the paging values for the next
+ * request and the point balance.
+ */
+public class PointHistoryBean {
+    /**
+     * Month of the entries, "yyyyMM"; sent back as date on the next page request.
+     */
+    private String date;
+    private int start_no;
+    private int number;
+    /**
+     * 1 when no further page follows.
+     */
+    private int is_over;
+    private PointInfoBean point_info;
+    private List<HistoryInfoBean> history_info;
+
+    public String getDate() {
+        return date;
+    }
+
+    public int getStart_no() {
+        return start_no;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public int getIs_over() {
+        return is_over;
+    }
+
+    public PointInfoBean getPoint_info() {
+        return point_info;
+    }
+
+    public List<HistoryInfoBean> getHistory_info() {
+        return history_info;
+    }
+
+    public void setHistory_info(List<HistoryInfoBean> history_info) {
+        this.history_info = history_info;
+    }
+
+    public static class PointInfoBean {
+        private int available_point;
+        private int expired_at;
+        private int limit_point;
+
+        public int getAvailable_point() {
+            return available_point;
+        }
+
+        public int getExpired_at() {
+            return expired_at;
+        }
+
+        public int getLimit_point() {
+            return limit_point;
+        }
+    }
+
+    public static class HistoryInfoBean {
+        private String reason;
+        /**
+         * "yyyy/MM/dd ..."; the first 7 characters give the month.
+         */
+        private String trading_date;
+        private String trading_store;
+        private String trading_tenants;
+        /**
+         * 0 for points taken off, anything else for points added.
+         */
+        private int change_flag;
+        private int change_sum;
+
+        public String getReason() {
+            return reason;
+        }
+
+        public String getTrading_date() {
+            return trading_date;
+        }
+
+        public String getTrading_store() {
+            return trading_store;
+        }
+
+        public String getTrading_tenants() {
+            return trading_tenants;
+        }
+
+        public int getChange_flag() {
+            return change_flag;
+        }
+
+        public int getChange_sum() {
+            return change_sum;
+        }
+    }
+}
