@@ -43,7 +43,18 @@ public class PointServer {
         public String token;
         public boolean withdrawn;
         public Map<String, Object> profile = new LinkedHashMap<>();
+        /** The member's favourite facilities, by cid. */
+        public List<Integer> favorites = new ArrayList<>();
     }
+
+    /** A facility: its site (under /{slug}/ on this server) serves the feeds. */
+    public static class Facility {
+        public int cid;
+        public String name;
+        public String slug;
+    }
+
+    public final List<Facility> facilities = new ArrayList<>();
 
     public final Gson gson = new Gson();
     public final List<User> users = new ArrayList<>();
@@ -71,6 +82,19 @@ public class PointServer {
             }
             throw new Status(1, "ログインIDまたはパスワードが正しくありません");
         });
+        addFacility(1, "サンプルプラザ銀座", "ginza");
+        addFacility(2, "サンプルプラザ蒲田", "kamata");
+        StoreEndpoints.register(this);
+        PostcodeEndpoints.register(this);
+    }
+
+    public Facility addFacility(int cid, String name, String slug) {
+        Facility f = new Facility();
+        f.cid = cid;
+        f.name = name;
+        f.slug = slug;
+        facilities.add(f);
+        return f;
     }
 
     public PointServer start() {
@@ -119,8 +143,13 @@ public class PointServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
+        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
         Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
+        if (!routes.containsKey(path) && path.indexOf('/', 1) > 0) {
+            // A facility site's page: /{slug}/rest is served by the route "/*/rest".
+            q.put("site", path.substring(1, path.indexOf('/', 1)));
+            path = "/*" + path.substring(path.indexOf('/', 1));
+        }
         synchronized (this) {
             requests.add(path);
         }
