@@ -172,6 +172,18 @@ public interface PointApi {
             @Query("my_page_key") String my_page_key,
             @Query("old_email") String old_email);
 
+    //認証コードメール送信
+    /**
+     * @param type  1->メールアドレス変更  2->アカウント新規登録  3->パスワード再設定
+     * @param email メールアドレス
+     * @param name  お名前（type 3のときのみ）
+     */
+    @POST("/api/user/sendEmail")
+    Observable<ApiResponse<SendEmailBean>> userSendEmail(
+            @Query("type") String type,
+            @Query("email") String email,
+            @Query("name") String name);
+
     //アカウント新規登録　セキュリティコード確認
     /**
      *
