@@ -45,6 +45,8 @@ public class PointServer {
         public Map<String, Object> profile = new LinkedHashMap<>();
         /** The member's favourite facilities, by cid. */
         public List<Integer> favorites = new ArrayList<>();
+        /** The push id that the member's device sent last (/api/push/update). */
+        public String pushId;
     }
 
     /** A facility: its site (under /{slug}/ on this server) serves the feeds. */
@@ -86,6 +88,7 @@ public class PointServer {
         addFacility(2, "サンプルプラザ蒲田", "kamata");
         StoreEndpoints.register(this);
         PostcodeEndpoints.register(this);
+        PushEndpoints.register(this);
     }
 
     public Facility addFacility(int cid, String name, String slug) {

@@ -1,5 +1,10 @@
 package com.belvalin.pointapp.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,6 +28,7 @@ import com.belvalin.pointapp.preference.PointPreferenceUtils;
 import com.belvalin.pointapp.request.ApiFactory;
 import com.belvalin.pointapp.request.ApiResponse;
 import com.belvalin.pointapp.request.subscriber.BaseSubscriberCallBack;
+import com.belvalin.pointapp.widget.dialog.CustomAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,5 +167,52 @@ public class MainActivity extends BaseFragmentActivity {
         public void onResponse(ApiResponse<MessageNotReadBean> response) {
             ivMainNotice.setImageResource(response.data.getNot_read_count() > 0 ? R.drawable.notice_icon : R.drawable.notice_icon_non);
         }
+    }
+
+    private CustomAlertDialog mNotificationDialog;
+
+    /**
+     * PointMessagingServiceが受け取ったプッシュ通知（"com.main.notification"）を表示中に受ける
+     */
+    private final BroadcastReceiver notificationReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            showNotificationDialog(intent.getStringExtra("title"), intent.getStringExtra("body"), intent.getStringExtra("id"));
+        }
+    };
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        IntentFilter filter = new IntentFilter("com.main.notification");
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(notificationReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(notificationReceiver, filter);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        unregisterReceiver(notificationReceiver);
+    }
+
+    /**
+     * 通知のタイトルと本文を上部に表示し、タップで閉じる
+     */
+    private void showNotificationDialog(String title, String body, String id) {
+        mNotificationDialog = new CustomAlertDialog.Builder(this)
+                .setContentView(R.layout.dialog_notification)
+                .setAnimation(R.style.TopDialogAnimation)
+                .setFromTop()
+                .setFullWidth()
+                .setCancelable(true)
+                .setText(R.id.tv_dialog_title, title)
+                .setText(R.id.tv_dialog_content, body)
+                .setOnClick(R.id.ll_notification)
+                .setOnCustomAlertDialogCLickListener((view, which) -> mNotificationDialog.dismiss())
+                .create();
+        mNotificationDialog.show();
     }
 }
