@@ -86,6 +86,8 @@ public class PointServer {
         addFacility(2, "サンプルプラザ蒲田", "kamata");
         StoreEndpoints.register(this);
         PostcodeEndpoints.register(this);
+        MessageEndpoints.register(this);
+        EventEndpoints.register(this);
     }
 
     public Facility addFacility(int cid, String name, String slug) {
@@ -173,8 +175,10 @@ public class PointServer {
                 body = map("status", s.status, "message", s.getMessage());
             }
         }
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        // A site page answers its HTML as a String; everything else is JSON.
+        boolean html = body instanceof String;
+        byte[] bytes = (html ? (String) body : gson.toJson(body)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", (html ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -15,10 +15,13 @@ import butterknife.OnClick;
 
 import com.belvalin.pointapp.R;
 import com.belvalin.pointapp.base.BaseFragmentActivity;
+import com.belvalin.pointapp.bean.MessageListBean;
 import com.belvalin.pointapp.bean.MessageNotReadBean;
 import com.belvalin.pointapp.database.DbManager;
 import com.belvalin.pointapp.database.bean.NotificationMsgStatusBean;
 import com.belvalin.pointapp.database.dao.NotificationMsgStatusBeanDao;
+import com.belvalin.pointapp.fragment.FacilityListFragment;
+import com.belvalin.pointapp.fragment.MessageListFragment;
 import com.belvalin.pointapp.preference.PointPreferenceUtils;
 import com.belvalin.pointapp.request.ApiFactory;
 import com.belvalin.pointapp.request.ApiResponse;
@@ -33,7 +36,7 @@ import rx.schedulers.Schedulers;
 /**
  * メイン画面：ヘッダー、4つのタブ、ローディング
  */
-public class MainActivity extends BaseFragmentActivity {
+public class MainActivity extends BaseFragmentActivity implements MessageListFragment.onSomeEventListener {
 
     @BindView(R.id.iv_main_menu)
     ImageView ivMainMenu;
@@ -100,6 +103,12 @@ public class MainActivity extends BaseFragmentActivity {
             case R.id.iv_main_back:
                 onBackPressed();
                 break;
+            case R.id.iv_main_notice:
+                startFragment(mCurrentFragment, MessageListFragment.newInstance(), true);
+                break;
+            case R.id.rb_facilities:
+                startRootFragment(FacilityListFragment.newInstance());
+                break;
         }
     }
 
@@ -154,6 +163,14 @@ public class MainActivity extends BaseFragmentActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NotReadSubscriber());
+    }
+
+    /**
+     * メッセージ一覧を取得したら、お知らせアイコンの未読表示も更新する
+     */
+    @Override
+    public void someEvent(List<MessageListBean.NewsBean> newsBeanList) {
+        notReadMessageApi();
     }
 
     private class NotReadSubscriber extends BaseSubscriberCallBack<ApiResponse<MessageNotReadBean>> {

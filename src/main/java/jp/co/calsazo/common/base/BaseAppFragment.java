@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import jp.co.calsazo.common.BaseApplication;
@@ -85,7 +84,7 @@ public abstract class BaseAppFragment extends Fragment implements FragmentBackCa
         startActivity(c, null);
     }
 
-    protected <T> void startActivity(Class c, HashMap<String, T> param) {
+    protected <T> void startActivity(Class c, Map<String, T> param) {
         Intent intent = new Intent(BaseApplication.getInstance().getBaseContext(), c);
         Bundle bundle = transferBundleValue(param);
         if (Utils.isNotNull(bundle)) {
@@ -165,7 +164,7 @@ public abstract class BaseAppFragment extends Fragment implements FragmentBackCa
      * nulls and other types.
      */
     @SuppressLint("RestrictedApi")
-    private <T> Bundle transferBundleValue(HashMap<String, T> bundleArgument) {
+    private <T> Bundle transferBundleValue(Map<String, T> bundleArgument) {
         Bundle bundle = null;
         if (Utils.isNotNull(bundleArgument)) {
             bundle = new Bundle();
