@@ -89,6 +89,8 @@ public class PointServer {
         StoreEndpoints.register(this);
         PostcodeEndpoints.register(this);
         PushEndpoints.register(this);
+        MessageEndpoints.register(this);
+        EventEndpoints.register(this);
     }
 
     public Facility addFacility(int cid, String name, String slug) {
@@ -176,8 +178,10 @@ public class PointServer {
                 body = map("status", s.status, "message", s.getMessage());
             }
         }
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        // A site page answers its HTML as a String; everything else is JSON.
+        boolean html = body instanceof String;
+        byte[] bytes = (html ? (String) body : gson.toJson(body)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", (html ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

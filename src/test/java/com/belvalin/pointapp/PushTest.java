@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import pointserver.MessageEndpoints;
 import pointserver.PointServer;
 
 /** Job 16 (push token and messages) and job 17 (the server's status answers). */
@@ -78,12 +79,13 @@ public class PushTest extends AppTestCase {
 
     @Test
     public void messageReceivedWhileMainShowsAppearsInItsDialog() {
-        mainScreen();
+        Activity main = mainScreen();
+        MessageEndpoints.Message message = MessageEndpoints.send(server, member, 1, "セールのお知らせ", "週末はポイント2倍");
         Bundle b = new Bundle();
         b.putString("gcm.n.e", "1");
         b.putString("gcm.n.title", "セールのお知らせ");
         b.putString("gcm.n.body", "週末はポイント2倍");
-        b.putString("id", "7");
+        b.putString("id", String.valueOf(message.id));
         Robolectric.buildService(PointMessagingService.class).create().get().onMessageReceived(new RemoteMessage(b));
         idle();
         assertEquals("セールのお知らせ", dialogText(R.id.tv_dialog_title));
@@ -91,6 +93,10 @@ public class PushTest extends AppTestCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_notification).performClick();
         idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // Tapping it opens the message.
+        waitFor(() -> server.requests.contains("/api/message/detail"));
+        waitFor(() -> ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag("MessageDetailFragment") != null);
     }
 
     @Test

@@ -20,10 +20,14 @@ import butterknife.OnClick;
 
 import com.belvalin.pointapp.R;
 import com.belvalin.pointapp.base.BaseFragmentActivity;
+import com.belvalin.pointapp.bean.MessageListBean;
 import com.belvalin.pointapp.bean.MessageNotReadBean;
 import com.belvalin.pointapp.database.DbManager;
 import com.belvalin.pointapp.database.bean.NotificationMsgStatusBean;
 import com.belvalin.pointapp.database.dao.NotificationMsgStatusBeanDao;
+import com.belvalin.pointapp.fragment.FacilityListFragment;
+import com.belvalin.pointapp.fragment.MessageDetailFragment;
+import com.belvalin.pointapp.fragment.MessageListFragment;
 import com.belvalin.pointapp.preference.PointPreferenceUtils;
 import com.belvalin.pointapp.request.ApiFactory;
 import com.belvalin.pointapp.request.ApiResponse;
@@ -31,6 +35,7 @@ import com.belvalin.pointapp.request.subscriber.BaseSubscriberCallBack;
 import com.belvalin.pointapp.widget.dialog.CustomAlertDialog;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -39,7 +44,7 @@ import rx.schedulers.Schedulers;
 /**
  * メイン画面：ヘッダー、4つのタブ、ローディング
  */
-public class MainActivity extends BaseFragmentActivity {
+public class MainActivity extends BaseFragmentActivity implements MessageListFragment.onSomeEventListener {
 
     @BindView(R.id.iv_main_menu)
     ImageView ivMainMenu;
@@ -106,6 +111,12 @@ public class MainActivity extends BaseFragmentActivity {
             case R.id.iv_main_back:
                 onBackPressed();
                 break;
+            case R.id.iv_main_notice:
+                startFragment(mCurrentFragment, MessageListFragment.newInstance(), true);
+                break;
+            case R.id.rb_facilities:
+                startRootFragment(FacilityListFragment.newInstance());
+                break;
         }
     }
 
@@ -162,6 +173,14 @@ public class MainActivity extends BaseFragmentActivity {
                 .subscribe(new NotReadSubscriber());
     }
 
+    /**
+     * メッセージ一覧を取得したら、お知らせアイコンの未読表示も更新する
+     */
+    @Override
+    public void someEvent(List<MessageListBean.NewsBean> newsBeanList) {
+        notReadMessageApi();
+    }
+
     private class NotReadSubscriber extends BaseSubscriberCallBack<ApiResponse<MessageNotReadBean>> {
         @Override
         public void onResponse(ApiResponse<MessageNotReadBean> response) {
@@ -211,7 +230,12 @@ public class MainActivity extends BaseFragmentActivity {
                 .setText(R.id.tv_dialog_title, title)
                 .setText(R.id.tv_dialog_content, body)
                 .setOnClick(R.id.ll_notification)
-                .setOnCustomAlertDialogCLickListener((view, which) -> mNotificationDialog.dismiss())
+                .setOnCustomAlertDialogCLickListener((view, which) -> {
+                    mNotificationDialog.dismiss();
+                    HashMap<String, Integer> map = new HashMap<>();
+                    map.put("new_id", Integer.parseInt(id));
+                    startFragment(null, MessageDetailFragment.newInstance(), map, true);
+                })
                 .create();
         mNotificationDialog.show();
     }
