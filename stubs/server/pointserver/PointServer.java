@@ -86,6 +86,7 @@ public class PointServer {
         addFacility(2, "サンプルプラザ蒲田", "kamata");
         StoreEndpoints.register(this);
         PostcodeEndpoints.register(this);
+        MyPageEndpoints.register(this);
     }
 
     public Facility addFacility(int cid, String name, String slug) {
@@ -166,8 +167,8 @@ public class PointServer {
                         throw new Status(10009, "アプリを最新バージョンにアップデートしてください。");
                     }
                     Object data = answer.apply(q);
-                    // Feeds and the postcode service answer in their own shape; the API wraps data.
-                    body = path.startsWith("/api/") ? map("status", 0, "message", "", "data", data) : data;
+                    // Feeds and the postcode service (/api/v2/) answer in their own shape; the API wraps data.
+                    body = path.startsWith("/api/") && !path.startsWith("/api/v2/") ? map("status", 0, "message", "", "data", data) : data;
                 }
             } catch (Status s) {
                 body = map("status", s.status, "message", s.getMessage());

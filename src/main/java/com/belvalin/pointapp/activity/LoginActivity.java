@@ -48,8 +48,14 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
+    /**
+     * 退会などの遷移元から渡された完了メッセージを上部に表示する
+     */
     @Override
     protected void initData() {
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("TOP_DIALOG_MSG"))) {
+            createTopTipDialog(getIntent().getStringExtra("TOP_DIALOG_MSG"));
+        }
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.belvalin.pointapp.bean.MessageNotReadBean;
 import com.belvalin.pointapp.database.DbManager;
 import com.belvalin.pointapp.database.bean.NotificationMsgStatusBean;
 import com.belvalin.pointapp.database.dao.NotificationMsgStatusBeanDao;
+import com.belvalin.pointapp.fragment.MenuFragment;
 import com.belvalin.pointapp.preference.PointPreferenceUtils;
 import com.belvalin.pointapp.request.ApiFactory;
 import com.belvalin.pointapp.request.ApiResponse;
@@ -97,6 +98,9 @@ public class MainActivity extends BaseFragmentActivity {
     @Override
     protected void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.iv_main_menu:
+                new MenuFragment().show(getSupportFragmentManager(), "MenuFragment");
+                break;
             case R.id.iv_main_back:
                 onBackPressed();
                 break;
