@@ -91,6 +91,7 @@ public class PointServer {
         PushEndpoints.register(this);
         MessageEndpoints.register(this);
         EventEndpoints.register(this);
+        MyPageEndpoints.register(this);
     }
 
     public Facility addFacility(int cid, String name, String slug) {
@@ -171,11 +172,15 @@ public class PointServer {
                         throw new Status(10009, "アプリを最新バージョンにアップデートしてください。");
                     }
                     Object data = answer.apply(q);
-                    // Feeds and the postcode service answer in their own shape; the API wraps data.
-                    body = path.startsWith("/api/") ? map("status", 0, "message", "", "data", data) : data;
+                    // Feeds and the postcode service (/api/v2/) answer in their own shape; the API wraps data.
+                    body = path.startsWith("/api/") && !path.startsWith("/api/v2/") ? map("status", 0, "message", "", "data", data) : data;
                 }
             } catch (Status s) {
                 body = map("status", s.status, "message", s.getMessage());
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                code = 500;
+                body = map("status", 500, "message", String.valueOf(e));
             }
         }
         // A site page answers its HTML as a String; everything else is JSON.

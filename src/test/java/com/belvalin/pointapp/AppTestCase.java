@@ -44,6 +44,7 @@ public abstract class AppTestCase {
 
     @Before
     public void startServer() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         // Android creates the manifest's providers before the app runs; Robolectric leaves that to us.
         Robolectric.buildContentProvider(FirebaseInitProvider.class).create("com.belvalin.pointapp.firebaseinitprovider");
         // The user has answered the notification permission prompt that SplashActivity raises.

@@ -28,6 +28,7 @@ import com.belvalin.pointapp.database.dao.NotificationMsgStatusBeanDao;
 import com.belvalin.pointapp.fragment.FacilityListFragment;
 import com.belvalin.pointapp.fragment.MessageDetailFragment;
 import com.belvalin.pointapp.fragment.MessageListFragment;
+import com.belvalin.pointapp.fragment.MenuFragment;
 import com.belvalin.pointapp.preference.PointPreferenceUtils;
 import com.belvalin.pointapp.request.ApiFactory;
 import com.belvalin.pointapp.request.ApiResponse;
@@ -108,6 +109,9 @@ public class MainActivity extends BaseFragmentActivity implements MessageListFra
     @Override
     protected void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.iv_main_menu:
+                new MenuFragment().show(getSupportFragmentManager(), "MenuFragment");
+                break;
             case R.id.iv_main_back:
                 onBackPressed();
                 break;
