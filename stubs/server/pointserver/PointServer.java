@@ -45,6 +45,10 @@ public class PointServer {
         public Map<String, Object> profile = new LinkedHashMap<>();
         /** The member's favourite facilities, by cid. */
         public List<Integer> favorites = new ArrayList<>();
+        /** The member's point balance. */
+        public int points;
+        /** Point history rows, newest first (the keys of /api/point/history's history_info). */
+        public List<Map<String, Object>> history = new ArrayList<>();
     }
 
     /** A facility: its site (under /{slug}/ on this server) serves the feeds. */
@@ -52,9 +56,13 @@ public class PointServer {
         public int cid;
         public String name;
         public String slug;
+        /** The site's shop news, newest first (the keys of the shop-news feed's rows). */
+        public List<Map<String, Object>> shopNews = new ArrayList<>();
     }
 
     public final List<Facility> facilities = new ArrayList<>();
+    /** Donation recipients: title and image_url. */
+    public final List<Map<String, Object>> donations = new ArrayList<>();
 
     public final Gson gson = new Gson();
     public final List<User> users = new ArrayList<>();
@@ -86,6 +94,7 @@ public class PointServer {
         addFacility(2, "サンプルプラザ蒲田", "kamata");
         StoreEndpoints.register(this);
         PostcodeEndpoints.register(this);
+        PointEndpoints.register(this);
     }
 
     public Facility addFacility(int cid, String name, String slug) {

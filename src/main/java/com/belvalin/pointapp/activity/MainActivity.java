@@ -19,6 +19,10 @@ import com.belvalin.pointapp.bean.MessageNotReadBean;
 import com.belvalin.pointapp.database.DbManager;
 import com.belvalin.pointapp.database.bean.NotificationMsgStatusBean;
 import com.belvalin.pointapp.database.dao.NotificationMsgStatusBeanDao;
+import com.belvalin.pointapp.fragment.DonationListFragment;
+import com.belvalin.pointapp.fragment.HomeFragment;
+import com.belvalin.pointapp.fragment.MembershipCardFragment;
+import com.belvalin.pointapp.fragment.PointHistoryFragment;
 import com.belvalin.pointapp.preference.PointPreferenceUtils;
 import com.belvalin.pointapp.request.ApiFactory;
 import com.belvalin.pointapp.request.ApiResponse;
@@ -72,6 +76,7 @@ public class MainActivity extends BaseFragmentActivity {
 
     @Override
     protected void initViews() {
+        startRootFragment(HomeFragment.newInstance());
     }
 
     @Override
@@ -100,7 +105,36 @@ public class MainActivity extends BaseFragmentActivity {
             case R.id.iv_main_back:
                 onBackPressed();
                 break;
+            case R.id.rb_home:
+                showTabHeader();
+                startRootFragment(HomeFragment.newInstance());
+                break;
+            case R.id.rb_membership_card:
+                showTabHeader();
+                startRootFragment(MembershipCardFragment.newInstance());
+                break;
+            case R.id.rb_donation_list:
+                startRootFragment(DonationListFragment.newInstance());
+                break;
         }
+    }
+
+    /**
+     * The header of the home and card tabs: menu, notice icon and logo (the donation list sets its own).
+     */
+    private void showTabHeader() {
+        showMenuButton();
+        showNoticeButton();
+        showMainTitleImage();
+    }
+
+    /**
+     * Shows the point history as the root screen, as after a donation.
+     */
+    public void startPointHistoryFragment() {
+        showMenuButton();
+        showNoticeButton();
+        startRootFragment(PointHistoryFragment.newInstance());
     }
 
     public void showLoading() {
