@@ -56,7 +56,14 @@ public abstract class AppTestCase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // The main screen's tabs leave requests on their way when a test ends. They are let through
+        // first: cut off, they would report their failure to the main looper of a later test.
+        int seen;
+        do {
+            seen = server.requests.size();
+            Thread.sleep(300);
+        } while (seen != server.requests.size());
         server.stop();
         System.clearProperty("pointapp.server");
     }
