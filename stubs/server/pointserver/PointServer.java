@@ -47,6 +47,10 @@ public class PointServer {
         public List<Integer> favorites = new ArrayList<>();
         /** The push id that the member's device sent last (/api/push/update). */
         public String pushId;
+        /** The member's point balance. */
+        public int points;
+        /** Point history rows, newest first (the keys of /api/point/history's history_info). */
+        public List<Map<String, Object>> history = new ArrayList<>();
     }
 
     /** A facility: its site (under /{slug}/ on this server) serves the feeds. */
@@ -54,9 +58,13 @@ public class PointServer {
         public int cid;
         public String name;
         public String slug;
+        /** The site's shop news, newest first (the keys of the shop-news feed's rows). */
+        public List<Map<String, Object>> shopNews = new ArrayList<>();
     }
 
     public final List<Facility> facilities = new ArrayList<>();
+    /** Donation recipients: title and image_url. */
+    public final List<Map<String, Object>> donations = new ArrayList<>();
 
     public final Gson gson = new Gson();
     public final List<User> users = new ArrayList<>();
@@ -92,6 +100,7 @@ public class PointServer {
         MessageEndpoints.register(this);
         EventEndpoints.register(this);
         MyPageEndpoints.register(this);
+        PointEndpoints.register(this);
     }
 
     public Facility addFacility(int cid, String name, String slug) {
