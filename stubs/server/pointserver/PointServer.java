@@ -45,6 +45,14 @@ public class PointServer {
         public Map<String, Object> profile = new LinkedHashMap<>();
         /** The member's favourite facilities, by cid. */
         public List<Integer> favorites = new ArrayList<>();
+        /** A card issued at a counter: its PIN. Its loginId stays "" until it is registered in the app. */
+        public String securityCode;
+        /** The authentication code last emailed, its type (/api/user/sendEmail) and the address it went to. */
+        public String mailCode;
+        public String mailType;
+        public String mailTo;
+        /** Whether the app sent mailCode back (/api/user/authCode). */
+        public boolean mailConfirmed;
     }
 
     /** A facility: its site (under /{slug}/ on this server) serves the feeds. */
@@ -86,6 +94,7 @@ public class PointServer {
         addFacility(2, "サンプルプラザ蒲田", "kamata");
         StoreEndpoints.register(this);
         PostcodeEndpoints.register(this);
+        UserEndpoints.register(this);
     }
 
     public Facility addFacility(int cid, String name, String slug) {
@@ -167,7 +176,7 @@ public class PointServer {
                     }
                     Object data = answer.apply(q);
                     // Feeds and the postcode service answer in their own shape; the API wraps data.
-                    body = path.startsWith("/api/") ? map("status", 0, "message", "", "data", data) : data;
+                    body = path.startsWith("/api/") && !path.startsWith("/api/v2/") ? map("status", 0, "message", "", "data", data) : data;
                 }
             } catch (Status s) {
                 body = map("status", s.status, "message", s.getMessage());
