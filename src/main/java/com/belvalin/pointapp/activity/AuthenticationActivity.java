@@ -175,7 +175,7 @@ public class AuthenticationActivity extends BaseActivity implements Verification
         @Override
         public void onResponse(ApiResponse response) {
             // The next screen depends on type: "3" opens password change with no extras, "2" opens
-            // profile editing, "1" opens my page. Other values start nothing.
+            // the card question, "1" opens my page. Other values start nothing.
             Map<String, Object> bundleSend = new HashMap<>();
             switch (type) {
                 case "3":
@@ -183,8 +183,7 @@ public class AuthenticationActivity extends BaseActivity implements Verification
                     break;
                 case "2":
                     bundleSend.put("TOP_DIALOG_MSG", "メールアドレスの認証が完了しました。");
-                    bundleSend.put("IS_EXISTED_CARD", 0);
-                    startActivity(RegisterInfoEditActivity.class, bundleSend);
+                    startActivity(ExistedCardConfirmActivity.class, bundleSend);
                     break;
                 case "1":
                     bundleSend.put("TOP_DIALOG_MSG", "メールアドレスの変更が完了しました。");

@@ -61,6 +61,12 @@ public class LoginActivity extends BaseActivity {
             case R.id.tv_login_status:
                 cbLoginStatus.toggle();
                 break;
+            case R.id.tv_forget_password:
+                startActivity(ForgetPasswordActivity.class);
+                break;
+            case R.id.tv_register:
+                startActivity(RegisterActivity.class);
+                break;
         }
     }
 

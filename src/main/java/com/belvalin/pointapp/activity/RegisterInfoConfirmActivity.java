@@ -402,8 +402,8 @@ public class RegisterInfoConfirmActivity extends BaseActivity {
                     Utils.animationWarning(ivPassword, getApplicationContext());
                     break;
                 case 10020:
-                    // This screen is not finished, so going back from the edit screen returns
-                    // here.
+                    // The edit screen is singleTask: the form comes back to the front with what
+                    // was entered, and reads ERROR_MESSAGE in onNewIntent.
                     Intent intent = new Intent(RegisterInfoConfirmActivity.this, RegisterInfoEditActivity.class);
                     intent.putExtra("ERROR_MESSAGE", message);
                     startActivity(intent);

@@ -21,6 +21,14 @@ public class OccupationsBean implements Parcelable {
         return occupation_name;
     }
 
+    /**
+     * The name, which the occupation picker shows.
+     */
+    @Override
+    public String toString() {
+        return occupation_name;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(occupation_name);

@@ -18,5 +18,13 @@ public class PrefectureBean {
         public String getPref() {
             return pref;
         }
+
+        /**
+         * The name, which the prefecture picker shows.
+         */
+        @Override
+        public String toString() {
+            return pref;
+        }
     }
 }

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import jp.co.calsazo.common.BaseApplication;
@@ -70,7 +69,7 @@ public abstract class BaseAppActivity extends AppCompatActivity {
      * The bundle is attached under TYPE_BUNDLE, which getBundle reads back in the started
      * activity.
      */
-    protected <T> void startActivity(Class c, HashMap<String, T> bundleArgument) {
+    protected <T> void startActivity(Class c, Map<String, T> bundleArgument) {
         Intent intent = new Intent(this, c);
         Bundle bundle = transferBundleValue(bundleArgument);
         if (Utils.isNotNull(bundle)) {
@@ -99,7 +98,7 @@ public abstract class BaseAppActivity extends AppCompatActivity {
      * @return
      */
     @SuppressLint("RestrictedApi")
-    protected <T> Bundle transferBundleValue(HashMap<String, T> bundleArgument) {
+    protected <T> Bundle transferBundleValue(Map<String, T> bundleArgument) {
         // Stays null when Utils.isNotNull rejects the map, so no extra is attached.
         Bundle bundle = null;
         if (Utils.isNotNull(bundleArgument)) {
