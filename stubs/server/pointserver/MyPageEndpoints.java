@@ -70,12 +70,6 @@ final class MyPageEndpoints {
             }
             return PointServer.map();
         });
-        s.route("/api/user/myPageUpdate", q -> {
-            if ("2".equals(q.get("type"))) {
-                return changePassword(s, q);
-            }
-            throw new PointServer.Status(1, "type " + q.get("type") + " is not served");
-        });
         s.route("/api/user/withdrawal", q -> {
             s.member(q).withdrawn = true;
             return PointServer.map();

@@ -51,6 +51,14 @@ public class PointServer {
         public int points;
         /** Point history rows, newest first (the keys of /api/point/history's history_info). */
         public List<Map<String, Object>> history = new ArrayList<>();
+        /** A card issued at a counter: its PIN. Its loginId stays "" until it is registered in the app. */
+        public String securityCode;
+        /** The authentication code last emailed, its type (/api/user/sendEmail) and the address it went to. */
+        public String mailCode;
+        public String mailType;
+        public String mailTo;
+        /** Whether the app sent mailCode back (/api/user/authCode). */
+        public boolean mailConfirmed;
     }
 
     /** A facility: its site (under /{slug}/ on this server) serves the feeds. */
@@ -101,6 +109,7 @@ public class PointServer {
         EventEndpoints.register(this);
         MyPageEndpoints.register(this);
         PointEndpoints.register(this);
+        UserEndpoints.register(this);
     }
 
     public Facility addFacility(int cid, String name, String slug) {
