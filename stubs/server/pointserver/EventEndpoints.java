@@ -8,10 +8,7 @@ package pointserver;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public final class EventEndpoints {
 
@@ -27,18 +24,15 @@ public final class EventEndpoints {
         public final List<String> comments = new ArrayList<>();
     }
 
-    /** Each server's events, oldest first. */
-    private static final Map<PointServer, List<Event>> EVENTS = Collections.synchronizedMap(new WeakHashMap<>());
 
     private EventEndpoints() {
     }
 
     static void register(PointServer s) {
-        EVENTS.put(s, new ArrayList<>());
         s.route("/*/app.api/event.php", q -> {
             PointServer.Facility f = StoreEndpoints.site(s, q);
             List<Event> mine = new ArrayList<>();
-            for (Event e : EVENTS.get(s)) {
+            for (Event e : s.events) {
                 if (e.facility == f) {
                     mine.add(0, e);
                 }
@@ -72,7 +66,7 @@ public final class EventEndpoints {
     /** Adds an event to a facility's feed, published today; it is listed first. */
     public static Event add(PointServer s, PointServer.Facility f, String title) {
         synchronized (s) {
-            List<Event> all = EVENTS.get(s);
+            List<Event> all = s.events;
             Event e = new Event();
             e.id = all.size() + 1;
             e.facility = f;
@@ -84,7 +78,7 @@ public final class EventEndpoints {
     }
 
     private static Event find(PointServer s, int cid, String id) {
-        for (Event e : EVENTS.get(s)) {
+        for (Event e : s.events) {
             if (e.facility.cid == cid && String.valueOf(e.id).equals(id)) {
                 return e;
             }

@@ -8,12 +8,9 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 public final class MessageEndpoints {
 
@@ -32,14 +29,11 @@ public final class MessageEndpoints {
         public String link = "";
     }
 
-    /** Each server's messages, oldest first. */
-    private static final Map<PointServer, List<Message>> MESSAGES = Collections.synchronizedMap(new WeakHashMap<>());
 
     private MessageEndpoints() {
     }
 
     static void register(PointServer s) {
-        MESSAGES.put(s, new ArrayList<>());
         s.route("/api/message/list", q -> {
             List<Message> mine = messagesOf(s, s.member(q));
             int limit = Integer.parseInt(q.get("limit"));
@@ -76,7 +70,7 @@ public final class MessageEndpoints {
     /** Sends a message to a member; it is listed first until a newer one comes. */
     public static Message send(PointServer s, PointServer.User to, int cid, String title, String body) {
         synchronized (s) {
-            List<Message> all = MESSAGES.get(s);
+            List<Message> all = s.messages;
             Message m = new Message();
             m.id = all.size() + 1;
             m.to = to;
@@ -92,7 +86,7 @@ public final class MessageEndpoints {
     /** The member's messages, newest first. */
     private static List<Message> messagesOf(PointServer s, PointServer.User u) {
         List<Message> mine = new ArrayList<>();
-        for (Message m : MESSAGES.get(s)) {
+        for (Message m : s.messages) {
             if (m.to == u) {
                 mine.add(0, m);
             }

@@ -73,6 +73,10 @@ public class PointServer {
     public final List<Facility> facilities = new ArrayList<>();
     /** Donation recipients: title and image_url. */
     public final List<Map<String, Object>> donations = new ArrayList<>();
+    /** The messages sent to members, oldest first. */
+    public final List<MessageEndpoints.Message> messages = new ArrayList<>();
+    /** The facilities' events, oldest first. */
+    public final List<EventEndpoints.Event> events = new ArrayList<>();
 
     public final Gson gson = new Gson();
     public final List<User> users = new ArrayList<>();
