@@ -100,18 +100,15 @@ public class FacilitiesEventsMessagesTest extends AppTestCase {
         assertEquals("ORIGIN_FACILIRYLISTFRAGMENT", change.getBundleExtra(BaseAppActivity.TYPE_BUNDLE).getString("ORIGIN"));
     }
 
-    /**
-     * Opens a facility's events list as HomeFragment does (HomeFragment is not in this build) and
-     * the detail of its newest event.
-     */
+    /** Opens the home tab's facility events list and the detail of its newest event. */
     private WebView eventDetail(Activity main, int events) {
         PointServer.Facility ginza = server.facilities.get(0);
         for (int i = 1; i <= events; i++) {
             EventEndpoints.add(server, ginza, "イベント" + i);
         }
-        EventNewsListFragment.cid = ginza.cid;
-        EventNewsListFragment.scInfoUrl = server.url() + "/" + ginza.slug + "/";
-        ((MainActivity) main).startFragment(null, EventNewsListFragment.newInstance(), null, true);
+        // Home has chosen its facility once it asks for that facility's shop news.
+        waitFor(() -> server.requests.contains("/*/app.api/shopnews.php"));
+        fragment(main, "HomeFragment").getView().findViewById(R.id.ll_event_news).performClick();
         idle();
         RecyclerView eventList = list(main, "EventNewsListFragment", R.id.rv_event_news_list);
         // Row 0 is the load-more row until the first page has come.
