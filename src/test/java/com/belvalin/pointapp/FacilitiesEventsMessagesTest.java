@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -90,14 +89,14 @@ public class FacilitiesEventsMessagesTest extends AppTestCase {
         assertEquals("サンプルプラザ蒲田", ((TextView) kamata.findViewById(R.id.tv_name)).getText().toString());
 
         kamata.findViewById(R.id.ll_parent).performClick();
-        Intent web = shadowOf(main).getNextStartedActivity();
-        assertEquals(MenuWebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(server.url() + "/kamata/", web.getStringExtra("WEBVIEW_URL"));
+        Activity web = follow(main);
+        assertTrue(web instanceof MenuWebActivity);
+        assertEquals(server.url() + "/kamata/", shadowOf((WebView) web.findViewById(R.id.wb_common)).getLastLoadedUrl());
 
         row(facilities, 2).findViewById(R.id.rl_facility_edit).performClick();
-        Intent change = shadowOf(main).getNextStartedActivity();
-        assertEquals(MenuChangeInfoActivity.class.getName(), change.getComponent().getClassName());
-        assertEquals("ORIGIN_FACILIRYLISTFRAGMENT", change.getBundleExtra(BaseAppActivity.TYPE_BUNDLE).getString("ORIGIN"));
+        Activity change = follow(main);
+        assertTrue(change instanceof MenuChangeInfoActivity);
+        assertEquals("ORIGIN_FACILIRYLISTFRAGMENT", change.getIntent().getBundleExtra(BaseAppActivity.TYPE_BUNDLE).getString("ORIGIN"));
     }
 
     /** Opens the home tab's facility events list and the detail of its newest event. */
