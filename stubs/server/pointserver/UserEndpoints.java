@@ -42,6 +42,9 @@ final class UserEndpoints {
             PointServer.User u = byLogin(s, email);
             switch (type) {
                 case "1": // email change: the code goes to the member's new address
+                    if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                        throw new PointServer.Status(34, "メールアドレスが正しくありません");
+                    }
                     if (u != null) {
                         throw new PointServer.Status(34, "このメールアドレスは既に登録されています");
                     }
