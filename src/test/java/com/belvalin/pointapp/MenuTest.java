@@ -13,8 +13,10 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.belvalin.pointapp.activity.AuthenticationActivity;
 import com.belvalin.pointapp.activity.LoginActivity;
 import com.belvalin.pointapp.activity.MainActivity;
+import com.belvalin.pointapp.activity.MenuChangeIdActivity;
 import com.belvalin.pointapp.activity.MenuChangeInfoActivity;
 import com.belvalin.pointapp.activity.MenuChangePasswordActivity;
 import com.belvalin.pointapp.activity.MenuLicenseOrCopyrightActivity;
@@ -22,9 +24,11 @@ import com.belvalin.pointapp.activity.MenuMyPageActivity;
 import com.belvalin.pointapp.activity.MenuWebActivity;
 import com.belvalin.pointapp.preference.PointPreference;
 import com.belvalin.pointapp.preference.PointPreferenceUtils;
+import com.belvalin.pointapp.widget.VerificationCodeView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.util.List;
 
@@ -109,6 +113,50 @@ public class MenuTest extends AppTestCase {
         assertEquals("東京都 中央区 銀座", text(page, R.id.tv_address));
         assertEquals("受け取る", text(page, R.id.tv_receive_notice));
         assertEquals("サンプルプラザ銀座", text(page, R.id.tv_fav_facilities));
+    }
+
+    private Activity changeEmail(Activity page, String email) {
+        click(page, R.id.tv_change_id);
+        Activity change = follow(page);
+        assertTrue(change instanceof MenuChangeIdActivity);
+        assertEquals("taro@example.jp", text(change, R.id.tv_old_email));
+        ((EditText) change.findViewById(R.id.et_new_email)).setText(email);
+        ((EditText) change.findViewById(R.id.et_new_email_again)).setText(email);
+        click(change, R.id.tv_change);
+        return change;
+    }
+
+    @Test
+    public void changeEmailWithTheCodeThenBackToMyPage() {
+        Activity page = myPage();
+        Activity change = changeEmail(page, "hanako@example.jp");
+        waitFor(() -> shadowOf(change).peekNextStartedActivity() != null);
+        Activity auth = follow(change);
+        assertTrue(auth instanceof AuthenticationActivity);
+        VerificationCodeView boxes = auth.findViewById(R.id.view_verification_code);
+        for (int i = 0; i < member.mailCode.length(); i++) {
+            ((EditText) boxes.getChildAt(i)).setText(member.mailCode.substring(i, i + 1));
+        }
+        idle();
+        click(auth, R.id.tv_next);
+        waitFor(() -> shadowOf(auth).peekNextStartedActivity() != null);
+        assertEquals("hanako@example.jp", member.loginId);
+
+        // My page is singleTask: the intent reaches the my page already open (Robolectric does not route it).
+        Intent back = shadowOf(auth).getNextStartedActivity();
+        assertEquals(MenuMyPageActivity.class.getName(), back.getComponent().getClassName());
+        ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(page, back);
+        waitFor(() -> text(page, R.id.tv_email).equals("hanako@example.jp"));
+        assertEquals("メールアドレスの変更が完了しました。", dialogText(R.id.tv_dialog_title));
+    }
+
+    @Test
+    public void takenEmailIsRefused() {
+        server.addUser("hanako@example.jp", "Passw0rd");
+        Activity change = changeEmail(myPage(), "hanako@example.jp");
+        waitFor(() -> text(change, R.id.tv_new_email_error).equals("入力頂いたメールアドレスに不備があります。"));
+        assertNull(shadowOf(change).peekNextStartedActivity());
+        assertNull(member.mailCode);
     }
 
     private Activity changePassword(String current, String next) {
