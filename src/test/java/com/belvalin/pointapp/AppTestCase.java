@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.belvalin.pointapp.activity.MainActivity;
 import com.belvalin.pointapp.activity.SplashActivity;
 import com.belvalin.pointapp.preference.PointPreference;
 import com.belvalin.pointapp.preference.PointPreferenceUtils;
@@ -76,6 +77,17 @@ public abstract class AppTestCase {
         waitFor(() -> shadowOf(splash.get()).peekNextStartedActivity() != null || splash.get().isFinishing()
                 || ShadowDialog.getLatestDialog() != null);
         return follow(splash.get());
+    }
+
+    /** Starts the app with a member's saved login and returns the main screen it opens. */
+    protected Activity launchLoggedIn(PointServer.User member) {
+        PointPreference.save("first_splash", false);
+        PointPreference.save("token", member.token);
+        PointPreference.save("member_num", member.memberNo);
+        PointPreference.save("login_status", true);
+        Activity main = launch();
+        assertTrue(main instanceof MainActivity);
+        return main;
     }
 
     /** Starts, in Robolectric, the activity that {@code from} started last, and returns it. */

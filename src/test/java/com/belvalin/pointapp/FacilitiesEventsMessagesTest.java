@@ -17,14 +17,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belvalin.pointapp.activity.MainActivity;
 import com.belvalin.pointapp.activity.MenuChangeInfoActivity;
 import com.belvalin.pointapp.activity.MenuWebActivity;
 import com.belvalin.pointapp.database.DbManager;
 import com.belvalin.pointapp.database.bean.NotificationMsgStatusBean;
 import com.belvalin.pointapp.database.dao.NotificationMsgStatusBeanDao;
 import com.belvalin.pointapp.fragment.EventNewsListFragment;
-import com.belvalin.pointapp.preference.PointPreference;
 
 import org.junit.Test;
 
@@ -49,13 +47,7 @@ public class FacilitiesEventsMessagesTest extends AppTestCase {
     private Activity main() {
         member = server.addUser("taro@example.jp", "Passw0rd");
         member.token = "t-facilities";
-        PointPreference.save("first_splash", false);
-        PointPreference.save("token", member.token);
-        PointPreference.save("member_num", member.memberNo);
-        PointPreference.save("login_status", true);
-        Activity main = launch();
-        assertTrue(main instanceof MainActivity);
-        return main;
+        return launchLoggedIn(member);
     }
 
     private static Fragment fragment(Activity a, String tag) {

@@ -47,13 +47,7 @@ public class MenuTest extends AppTestCase {
                 "gender", 1, "birthday_year", 1980, "birthday_month", 4, "birthday_day", 1, "post_no", "104-0061",
                 "address1", "東京都", "address2", "中央区", "address3", "銀座", "occupation", 2, "foreigner_flag", 0, "notification", 1));
         member.favorites.add(1);
-        PointPreference.save("first_splash", false);
-        PointPreference.save("token", member.token);
-        PointPreference.save("member_num", member.memberNo);
-        PointPreference.save("login_status", true);
-        Activity main = launch();
-        assertTrue(main instanceof MainActivity);
-        return main;
+        return launchLoggedIn(member);
     }
 
     /** Opens the menu from the main screen's menu button and taps the item; returns the screen it opens. */

@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import com.belvalin.pointapp.activity.LoginActivity;
-import com.belvalin.pointapp.activity.MainActivity;
 import com.belvalin.pointapp.notification.PointMessagingService;
 import com.belvalin.pointapp.preference.PointPreference;
 import com.belvalin.pointapp.preference.PointPreferenceUtils;
@@ -45,13 +44,7 @@ public class PushTest extends AppTestCase {
     private Activity mainScreen() {
         member = server.addUser("taro@example.jp", "Passw0rd");
         member.token = "token-taro";
-        PointPreference.save("first_splash", false);
-        PointPreference.save("token", member.token);
-        PointPreference.save("member_num", member.memberNo);
-        PointPreference.save("login_status", true);
-        Activity main = launch();
-        assertTrue(main instanceof MainActivity);
-        return main;
+        return launchLoggedIn(member);
     }
 
     private Activity loginScreen() {

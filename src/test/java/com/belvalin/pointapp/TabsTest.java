@@ -21,13 +21,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belvalin.pointapp.activity.MainActivity;
 import com.belvalin.pointapp.fragment.DonationDetailFragment;
 import com.belvalin.pointapp.fragment.DonationListFragment;
 import com.belvalin.pointapp.fragment.HomeFragment;
 import com.belvalin.pointapp.fragment.MembershipCardFragment;
 import com.belvalin.pointapp.fragment.PointHistoryFragment;
-import com.belvalin.pointapp.preference.PointPreference;
 import com.belvalin.pointapp.utils.GlobalUtils;
 
 import org.junit.Before;
@@ -236,12 +234,7 @@ public class TabsTest extends AppTestCase {
 
     /** A logged-in start: the app opens the main screen with the home tab. */
     private Activity main(PointServer.User u) {
-        PointPreference.save("first_splash", false);
-        PointPreference.save("token", u.token);
-        PointPreference.save("member_num", u.memberNo);
-        PointPreference.save("login_status", true);
-        Activity a = launch();
-        assertTrue(a instanceof MainActivity);
+        Activity a = launchLoggedIn(u);
         frames();
         return a;
     }
