@@ -592,6 +592,7 @@ public final class R {
         public static final int tv_expired = 0x7f09020c;
         public static final int tv_fav_facilities = 0x7f09020d;
         public static final int tv_first_name = 0x7f09020e;
+        public static final int tv_forget_id = 0x7f090261;
         public static final int tv_forget_password = 0x7f09020f;
         public static final int tv_gender = 0x7f090210;
         public static final int tv_header = 0x7f090211;

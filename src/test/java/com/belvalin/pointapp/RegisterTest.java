@@ -139,6 +139,13 @@ public class RegisterTest extends AppTestCase {
     }
 
     @Test
+    public void forgottenIdFromLoginOpensTheCallCentre() {
+        Activity login = loginScreen();
+        click(login, R.id.tv_forget_id);
+        assertTrue(follow(login) instanceof ForgetIdActivity);
+    }
+
+    @Test
     public void forgottenPasswordThenLoginWithTheNewOne() {
         PointServer.User u = server.addUser("taro@example.jp", "OldPassw0rd");
         u.profile.put("surname", "山田");

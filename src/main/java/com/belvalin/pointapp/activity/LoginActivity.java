@@ -43,7 +43,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        for (int id : new int[]{R.id.tv_login, R.id.tv_login_status, R.id.tv_forget_password, R.id.tv_register}) {
+        for (int id : new int[]{R.id.tv_login, R.id.tv_login_status, R.id.tv_forget_password, R.id.tv_forget_id, R.id.tv_register}) {
             findViewById(id).setOnClickListener(this::onViewClicked);
         }
     }
@@ -69,6 +69,9 @@ public class LoginActivity extends BaseActivity {
                 break;
             case R.id.tv_forget_password:
                 startActivity(ForgetPasswordActivity.class);
+                break;
+            case R.id.tv_forget_id:
+                startActivity(ForgetIdActivity.class);
                 break;
             case R.id.tv_register:
                 startActivity(RegisterActivity.class);
