@@ -147,16 +147,8 @@ public class RegisterTest extends AppTestCase {
 
     @Test
     public void forgottenPasswordThenLoginWithTheNewOne() {
-        PointServer.User u = server.addUser("taro@example.jp", "OldPassw0rd");
-        u.profile.put("surname", "山田");
-        u.profile.put("name", "太郎");
-        Activity login = loginScreen();
-        click(login, R.id.tv_forget_password);
-        Activity forget = follow(login);
-        type(forget, R.id.et_email, "taro@example.jp");
-        type(forget, R.id.et_first_name, "山田");
-        type(forget, R.id.et_last_name, "太郎");
-        click(forget, R.id.tv_send);
+        PointServer.User u = member("taro@example.jp", "OldPassw0rd", "山田", "太郎");
+        Activity forget = forgetPassword("taro@example.jp", "山田", "太郎");
         Activity auth = next(forget);
         assertEquals(View.INVISIBLE, auth.findViewById(R.id.constraint_step).getVisibility());
         enterCode(auth, u.mailCode);
@@ -211,19 +203,30 @@ public class RegisterTest extends AppTestCase {
 
     @Test
     public void forgottenPasswordWithAnotherNameIsRefused() {
-        PointServer.User u = server.addUser("goro@example.jp", "Passw0rd");
-        u.profile.put("surname", "佐藤");
-        u.profile.put("name", "五郎");
-        Activity login = loginScreen();
-        click(login, R.id.tv_forget_password);
-        Activity forget = follow(login);
-        type(forget, R.id.et_email, "goro@example.jp");
-        type(forget, R.id.et_first_name, "佐藤");
-        type(forget, R.id.et_last_name, "六郎");
-        click(forget, R.id.tv_send);
+        PointServer.User u = member("goro@example.jp", "Passw0rd", "佐藤", "五郎");
+        Activity forget = forgetPassword("goro@example.jp", "佐藤", "六郎");
         waitFor(() -> text(forget, R.id.tv_email_error).equals("入力頂いたメールアドレスに不備があります"));
         assertNull(u.mailCode);
         assertNull(shadowOf(forget).peekNextStartedActivity());
+    }
+
+    private PointServer.User member(String email, String password, String surname, String name) {
+        PointServer.User u = server.addUser(email, password);
+        u.profile.put("surname", surname);
+        u.profile.put("name", name);
+        return u;
+    }
+
+    /** From the login screen's link, sends the forgotten-password form; returns its screen. */
+    private Activity forgetPassword(String email, String surname, String name) {
+        Activity login = loginScreen();
+        click(login, R.id.tv_forget_password);
+        Activity forget = follow(login);
+        type(forget, R.id.et_email, email);
+        type(forget, R.id.et_first_name, surname);
+        type(forget, R.id.et_last_name, name);
+        click(forget, R.id.tv_send);
+        return forget;
     }
 
     /** From the login screen through the temporary registration and the emailed code. */
