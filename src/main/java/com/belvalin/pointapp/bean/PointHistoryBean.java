@@ -17,7 +17,7 @@ public class PointHistoryBean {
      * 1 when no further page follows.
      */
     private int is_over;
-    private PointInfoBean point_info;
+    private PointInquiriesBean.PointInfoBean point_info;
     private List<HistoryInfoBean> history_info;
 
     public String getDate() {
@@ -36,7 +36,7 @@ public class PointHistoryBean {
         return is_over;
     }
 
-    public PointInfoBean getPoint_info() {
+    public PointInquiriesBean.PointInfoBean getPoint_info() {
         return point_info;
     }
 
@@ -46,24 +46,6 @@ public class PointHistoryBean {
 
     public void setHistory_info(List<HistoryInfoBean> history_info) {
         this.history_info = history_info;
-    }
-
-    public static class PointInfoBean {
-        private int available_point;
-        private int expired_at;
-        private int limit_point;
-
-        public int getAvailable_point() {
-            return available_point;
-        }
-
-        public int getExpired_at() {
-            return expired_at;
-        }
-
-        public int getLimit_point() {
-            return limit_point;
-        }
     }
 
     public static class HistoryInfoBean {
