@@ -11,9 +11,6 @@ import java.util.Map;
 
 final class MyPageEndpoints {
 
-    /** The occupations that the profile's occupation indexes. */
-    static final List<String> OCCUPATIONS = List.of("会社員", "公務員", "自営業", "パート・アルバイト", "学生", "主婦・主夫", "その他");
-
     /** Profile keys that hold numbers; the others hold text. */
     private static final List<String> NUMBERS = List.of("gender", "birthday_year", "birthday_month", "birthday_day",
             "occupation", "foreigner_flag", "notification");
@@ -33,15 +30,11 @@ final class MyPageEndpoints {
             for (String k : NUMBERS) {
                 info.put(k, u.profile.getOrDefault(k, 0));
             }
-            List<Object> occupations = new ArrayList<>();
-            for (String o : OCCUPATIONS) {
-                occupations.add(PointServer.map("occupation_name", o));
-            }
             List<Object> stores = new ArrayList<>();
             for (PointServer.Facility f : s.facilities) {
                 stores.add(PointServer.map("store_id", f.cid, "title", f.name, "is_follow", u.favorites.contains(f.cid) ? "1" : "0"));
             }
-            return PointServer.map("info", info, "occupations", occupations, "stores", stores);
+            return PointServer.map("info", info, "occupations", UserEndpoints.occupations(), "stores", stores);
         });
         s.route("/api/user/update", q -> {
             PointServer.User u = s.member(q);

@@ -1,6 +1,6 @@
 /*
  * Server replacement (see PointServer): the postcode service's /api/v2/postcodes and
- * /api/v2/prefectures, answered from the data file postcodes.tsv beside this file.
+ * /api/v2/prefectures, answered from the data files postcodes.tsv and prefectures.txt beside this file.
  */
 package pointserver;
 
@@ -10,9 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 
 final class PostcodeEndpoints {
 
@@ -21,15 +19,10 @@ final class PostcodeEndpoints {
 
     static void register(PointServer s) {
         List<String[]> rows = new ArrayList<>();
-        try {
-            for (String line : Files.readAllLines(Paths.get("stubs/server/pointserver/postcodes.tsv"), StandardCharsets.UTF_8)) {
-                if (!line.startsWith("#") && !line.isEmpty()) {
-                    rows.add(line.split("\t"));
-                }
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        for (String line : read("postcodes.tsv")) {
+            rows.add(line.split("\t"));
         }
+        List<String> prefectures = read("prefectures.txt");
         s.route("/api/v2/postcodes", q -> {
             List<Object> data = new ArrayList<>();
             for (String[] r : rows) {
@@ -40,15 +33,26 @@ final class PostcodeEndpoints {
             return PointServer.map("data", data);
         });
         s.route("/api/v2/prefectures", q -> {
-            Set<String> prefs = new LinkedHashSet<>();
-            for (String[] r : rows) {
-                prefs.add(r[1]);
-            }
             List<Object> data = new ArrayList<>();
-            for (String p : prefs) {
+            for (String p : prefectures) {
                 data.add(PointServer.map("pref", p));
             }
             return PointServer.map("data", data);
         });
+    }
+
+    /** The lines of a data file beside this file, comments and empty lines left out. */
+    private static List<String> read(String name) {
+        List<String> lines = new ArrayList<>();
+        try {
+            for (String line : Files.readAllLines(Paths.get("stubs/server/pointserver", name), StandardCharsets.UTF_8)) {
+                if (!line.startsWith("#") && !line.isEmpty()) {
+                    lines.add(line);
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return lines;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Server replacement (see PointServer): /api/push/update, which keeps the device's push id on the
- * member of the request's token.
+ * member of the request's token, or on no member when the request has none.
  */
 package pointserver;
 
@@ -11,6 +11,10 @@ final class PushEndpoints {
 
     static void register(PointServer s) {
         s.route("/api/push/update", q -> {
+            // A device where no member is logged in sends its id too; it is tied to no member.
+            if (q.get("token") == null || q.get("token").isEmpty()) {
+                return PointServer.map();
+            }
             PointServer.User u = s.member(q);
             u.pushId = q.get("push_id");
             // A member who chose not to receive notices (profile notification 0) keeps the id but is

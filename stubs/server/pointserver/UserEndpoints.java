@@ -196,7 +196,8 @@ final class UserEndpoints {
         return PointServer.map("info", u.profile, "occupations", occupations(), "stores", stores(s, u));
     }
 
-    private static List<Object> occupations() {
+    /** The occupation list as every endpoint that sends one answers it. */
+    static List<Object> occupations() {
         List<Object> list = new ArrayList<>();
         for (String name : OCCUPATIONS) {
             list.add(PointServer.map("occupation_name", name));

@@ -73,7 +73,10 @@ public class FacilitiesEventsMessagesTest extends AppTestCase {
     public void favouriteFacilitiesOpenTheirSiteAndTheProfileChange() {
         Activity main = main();
         member.favorites.add(2);
+        // Reached from the donations tab, which hides the notice icon, the list shows it again.
+        click(main, R.id.rb_donation_list);
         click(main, R.id.rb_facilities);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_main_notice).getVisibility());
         RecyclerView facilities = list(main, "FacilityListFragment", R.id.rv_facility_list);
         waitFor(() -> facilities.getAdapter().getItemCount() == 3);
         assertEquals("お気に入り施設を表示します", ((TextView) row(facilities, 0).findViewById(R.id.tv_header)).getText().toString());
@@ -148,6 +151,15 @@ public class FacilitiesEventsMessagesTest extends AppTestCase {
         detail.findViewById(R.id.tv_post).performClick();
         idle();
         assertFalse(server.requests.contains("/api/eventComment/create"));
+
+        // Back twice by the header's button: home with its own header.
+        click(main, R.id.iv_main_back);
+        click(main, R.id.iv_main_back);
+        assertFalse(main.isFinishing());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_main_menu).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.iv_main_back).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_main_notice).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_main_title).getVisibility());
     }
 
     @Test

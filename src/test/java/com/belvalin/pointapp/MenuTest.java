@@ -45,7 +45,7 @@ public class MenuTest extends AppTestCase {
         member.token = "token-taro";
         member.profile.putAll(PointServer.map("surname", "山田", "name", "太郎", "kana_surname", "ヤマダ", "kana_name", "タロウ",
                 "gender", 1, "birthday_year", 1980, "birthday_month", 4, "birthday_day", 1, "post_no", "104-0061",
-                "address1", "東京都", "address2", "中央区", "address3", "銀座", "occupation", 2, "foreigner_flag", 0, "notification", 1));
+                "address1", "東京都", "address2", "中央区", "address3", "銀座", "occupation", 3, "foreigner_flag", 0, "notification", 1));
         member.favorites.add(1);
         return launchLoggedIn(member);
     }

@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import com.belvalin.pointapp.activity.LicenseAgreementActivity;
 import com.belvalin.pointapp.activity.LoginActivity;
 import com.belvalin.pointapp.notification.PointMessagingService;
 import com.belvalin.pointapp.preference.PointPreference;
@@ -67,6 +68,24 @@ public class PushTest extends AppTestCase {
         newToken("fcm-token-1");
         assertEquals("fcm-token-1", PointPreferenceUtils.getPushId());
         waitFor(() -> "fcm-token-1".equals(member.pushId));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void tokenBeforeLoginReachesServerWithTheLogin() {
+        PointServer.User u = server.addUser("taro@example.jp", "Passw0rd");
+        Activity tutorial = launch();
+        newToken("fcm-token-0");
+        click(tutorial, R.id.tv_tutorial_start);
+        Activity license = follow(tutorial);
+        assertTrue(license instanceof LicenseAgreementActivity);
+        click(license, R.id.tv_license_agree);
+        click(license, R.id.tv_license_next);
+        Activity login = follow(license);
+        ((EditText) login.findViewById(R.id.et_email)).setText("taro@example.jp");
+        ((EditText) login.findViewById(R.id.et_password)).setText("Passw0rd");
+        click(login, R.id.tv_login);
+        waitFor(() -> "fcm-token-0".equals(u.pushId));
         assertNull(ShadowDialog.getLatestDialog());
     }
 

@@ -49,6 +49,7 @@ public class TabsTest extends AppTestCase {
     public void freshProcess() {
         // The chosen facility lives in process memory, which a real start begins without.
         GlobalUtils.getInstance().setSelectedFacility(0);
+        MembershipCardFragment.point = 0;
     }
 
     @Test
@@ -145,7 +146,10 @@ public class TabsTest extends AppTestCase {
             u.history.add(row("お買い物", String.format("%s/%02d 12:00", THIS_MONTH, Math.min(i, 28)), 1, 10));
         }
         Activity a = main(u);
-        DonationDetailFragment detail = openDonation(a, "500", 1);
+        // Straight to the donations tab: the detail has the balance without the card tab.
+        click(a, R.id.rb_donation_list);
+        waitFor(() -> MembershipCardFragment.point == 500);
+        DonationDetailFragment detail = choose(a, 1);
         assertEquals("こども食堂支援基金", text(detail, R.id.tv_name));
         assertEquals("500", text(detail, R.id.tv_point));
 
@@ -200,6 +204,11 @@ public class TabsTest extends AppTestCase {
         waitFor(() -> balance.equals(text(card, R.id.tv_point)));
         card.getView().findViewById(R.id.tv_donate).performClick();
         idle();
+        return choose(a, index);
+    }
+
+    /** The shown donation list's row {@code index}, chosen: the detail screen. */
+    private DonationDetailFragment choose(Activity a, int index) {
         RecyclerView list = shown(a, DonationListFragment.class).getView().findViewById(R.id.rv_donation_list);
         waitFor(() -> rowCount(list, R.id.tv_name) == server.donations.size());
         List<View> rows = rows(list, R.id.tv_name);

@@ -124,6 +124,7 @@ public class MainActivity extends BaseFragmentActivity implements MessageListFra
                 startFragment(mCurrentFragment, MessageListFragment.newInstance(), true);
                 break;
             case R.id.rb_facilities:
+                showNoticeButton();
                 startRootFragment(FacilityListFragment.newInstance());
                 break;
             case R.id.rb_home:
@@ -143,7 +144,7 @@ public class MainActivity extends BaseFragmentActivity implements MessageListFra
     /**
      * The header of the home and card tabs: menu, notice icon and logo (the donation list sets its own).
      */
-    private void showTabHeader() {
+    public void showTabHeader() {
         showMenuButton();
         showNoticeButton();
         showMainTitleImage();

@@ -12,6 +12,7 @@ import com.belvalin.pointapp.R;
 import com.belvalin.pointapp.activity.MainActivity;
 import com.belvalin.pointapp.adapter.DonationListAdapter;
 import com.belvalin.pointapp.bean.DonationListBean;
+import com.belvalin.pointapp.bean.PointInquiriesBean;
 import com.belvalin.pointapp.request.ApiFactory;
 import com.belvalin.pointapp.request.ApiResponse;
 import com.belvalin.pointapp.request.subscriber.BaseSubscriberCallBack;
@@ -66,6 +67,13 @@ public class DonationListFragment extends BaseAppFragment {
 
     @Override
     protected void requestApi() {
+        // The detail shows and checks the balance held in MembershipCardFragment's fields, so they
+        // are read for this member here too, also when the card tab was not opened.
+        ApiFactory.dataApi()
+                .pointInquiries()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PointSubscriber());
         ApiFactory.dataApi()
                 .donationList()
                 .subscribeOn(Schedulers.io())
@@ -100,6 +108,15 @@ public class DonationListFragment extends BaseAppFragment {
     protected void hideFragment() {
 
     }
+    private class PointSubscriber extends BaseSubscriberCallBack<ApiResponse<PointInquiriesBean>> {
+        @Override
+        public void onResponse(ApiResponse<PointInquiriesBean> info) {
+            MembershipCardFragment.point = info.data.getPoint_info().getAvailable_point();
+            MembershipCardFragment.expired = info.data.getPoint_info().getExpired_at();
+            MembershipCardFragment.limitPoint = info.data.getPoint_info().getLimit_point();
+        }
+    }
+
     private class CreateSubscriber extends BaseSubscriberCallBack<ApiResponse<DonationListBean>> {
         @Override
         public void onResponse(ApiResponse<DonationListBean> response) {

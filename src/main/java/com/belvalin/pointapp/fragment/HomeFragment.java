@@ -356,6 +356,7 @@ public class HomeFragment extends BaseAppFragment implements HomeFacilityRecycle
     protected void showFragment() {
         super.showFragment();
         if (getActivity() instanceof MainActivity){
+            ((MainActivity) getActivity()).showTabHeader();
             ((MainActivity) getActivity()).notReadMessageApi();
         }
     }
