@@ -189,6 +189,8 @@ public class FacilitiesEventsMessagesTest extends AppTestCase {
         main.onBackPressed();
         idle();
         waitFor(() -> noticeIcon(main) == R.drawable.notice_icon_non);
+        assertEquals("施設一覧", text(main, R.id.tv_main_title));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_main_title).getVisibility());
 
         click(main, R.id.iv_main_notice);
         RecyclerView again = list(main, "MessageListFragment", R.id.rv_message_list);

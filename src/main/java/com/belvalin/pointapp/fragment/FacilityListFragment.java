@@ -110,7 +110,7 @@ public class FacilityListFragment extends BaseAppFragment {
     protected void showFragment() {
         if (getActivity() instanceof MainActivity){
             ((MainActivity) getActivity()).showMenuButton();
-            ((MainActivity) getActivity()).showMainTitleImage();
+            ((MainActivity) getActivity()).showMainTitleText("施設一覧");
 
             ((MainActivity) getActivity()).notReadMessageApi();
         }
