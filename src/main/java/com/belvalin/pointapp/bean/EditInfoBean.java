@@ -43,6 +43,10 @@ public class EditInfoBean implements Parcelable {
         return stores;
     }
 
+    public void setStores(List<StoresBean> stores) {
+        this.stores = stores;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeTypedObject(info, flags);
