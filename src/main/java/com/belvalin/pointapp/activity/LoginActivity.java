@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.belvalin.pointapp.R;
 import com.belvalin.pointapp.base.BaseActivity;
 import com.belvalin.pointapp.bean.LoginBean;
+import com.belvalin.pointapp.notification.PointMessagingService;
 import com.belvalin.pointapp.preference.PointPreference;
-import com.belvalin.pointapp.preference.PointPreferenceUtils;
 import com.belvalin.pointapp.request.ApiFactory;
 import com.belvalin.pointapp.request.ApiResponse;
 import com.belvalin.pointapp.request.subscriber.BaseSubscriberCallBack;
@@ -103,25 +103,6 @@ public class LoginActivity extends BaseActivity {
         tvLoginError.setVisibility(View.VISIBLE);
     }
 
-    /**
-     * Sends the saved push id for the member now logged in, as a registration does.
-     */
-    private void sendPushUpdateApi() {
-        if (TextUtils.isEmpty(PointPreferenceUtils.getPushId())) {
-            return;
-        }
-        ApiFactory.dataApi().pushUpdate(PointPreferenceUtils.getPushId())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PushUpdateSubscriber());
-    }
-
-    private class PushUpdateSubscriber extends BaseSubscriberCallBack<ApiResponse> {
-        @Override
-        public void onResponse(ApiResponse apiResponse) {
-        }
-    }
-
     private class LoginSubscriber extends BaseSubscriberCallBack<ApiResponse<LoginBean>> {
 
         @Override
@@ -129,7 +110,8 @@ public class LoginActivity extends BaseActivity {
             PointPreference.save("token", response.data.getToken());
             PointPreference.save("member_num", response.data.getMember_no());
             PointPreference.save("login_status", cbLoginStatus.isChecked());
-            sendPushUpdateApi();
+            // The push id saved before the login reaches the server for this member.
+            PointMessagingService.sendPushUpdateApi();
             Intent intent = new Intent(LoginActivity.this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);

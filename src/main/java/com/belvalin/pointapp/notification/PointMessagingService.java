@@ -106,7 +106,7 @@ public class PointMessagingService extends FirebaseMessagingService {
         notificationManager.notify(0, notificationBuilder.build());
     }
 
-    private class PushUpdateSubscriber extends BaseSubscriberCallBack<ApiResponse> {
+    private static class PushUpdateSubscriber extends BaseSubscriberCallBack<ApiResponse> {
         @Override
         public void onFailed(int code, String msg) {
             super.onFailed(code, msg);
@@ -118,7 +118,10 @@ public class PointMessagingService extends FirebaseMessagingService {
         }
 
     }
-    private void sendPushUpdateApi() {
+    /**
+     * Sends the saved push id for the member of the saved token; with no saved id nothing is sent.
+     */
+    public static void sendPushUpdateApi() {
         if (TextUtils.isEmpty(PointPreferenceUtils.getPushId())) return;
         ApiFactory.dataApi()
                 .pushUpdate(PointPreferenceUtils.getPushId())
