@@ -86,6 +86,8 @@ public class PointServer {
     public String requiredVersion = "0";
     /** Every request path, in order, for tests that check what the app sent. */
     public final List<String> requests = new ArrayList<>();
+    /** Each request's URL query, in the same order. */
+    public final List<String> queries = new ArrayList<>();
 
     private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
     private final HttpServer http;
@@ -173,6 +175,11 @@ public class PointServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
         Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
+        // Form fields (the passwords) come in the request body.
+        String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        if (!form.isEmpty()) {
+            q.putAll(query(form));
+        }
         if (!routes.containsKey(path) && path.indexOf('/', 1) > 0) {
             // A facility site's page: /{slug}/rest is served by the route "/*/rest".
             q.put("site", path.substring(1, path.indexOf('/', 1)));
@@ -180,6 +187,7 @@ public class PointServer {
         }
         synchronized (this) {
             requests.add(path);
+            queries.add(String.valueOf(exchange.getRequestURI().getRawQuery()));
         }
         Function<Map<String, String>, Object> answer = routes.get(path);
         int code = 200;

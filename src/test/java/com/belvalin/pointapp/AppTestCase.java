@@ -102,6 +102,18 @@ public abstract class AppTestCase {
         return c.get();
     }
 
+    /** Recreates a started activity as the system does, for example on rotation, and returns the new one. */
+    protected Activity recreate(Activity activity) {
+        for (ActivityController<?> c : started) {
+            if (c.get() == activity) {
+                c.recreate();
+                idle();
+                return c.get();
+            }
+        }
+        throw new AssertionError("not started: " + activity);
+    }
+
     @SuppressWarnings("unchecked")
     private static Class<? extends Activity> activityClass(android.content.Intent intent) {
         try {

@@ -166,6 +166,7 @@ public class FacilitiesEventsMessagesTest extends AppTestCase {
     public void anOpenedMessageIsReadInTheDatabaseTheListAndTheHeader() {
         Activity main = main();
         MessageEndpoints.Message sale = MessageEndpoints.send(server, member, 1, "セール開催", "本文です");
+        sale.link = "https://www.points-mall.example/sale.pdf?page=2&lang=ja";
         click(main, R.id.rb_facilities);
         waitFor(() -> noticeIcon(main) == R.drawable.notice_icon);
 
@@ -184,6 +185,11 @@ public class FacilitiesEventsMessagesTest extends AppTestCase {
                 NotificationMsgStatusBeanDao.Properties.MemberNo.eq(member.memberNo));
         assertEquals(1, read.size());
         assertEquals(String.valueOf(sale.id), read.get(0).getNotificationId());
+        // The linked PDF opens in the viewer with its own query kept in the encoded address.
+        detail.findViewById(R.id.tv_detail).performClick();
+        Activity web = follow(main);
+        assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=https%3A%2F%2Fwww.points-mall.example%2Fsale.pdf%3Fpage%3D2%26lang%3Dja",
+                shadowOf((WebView) web.findViewById(R.id.wb_common)).getLastLoadedUrl());
 
         main.onBackPressed();
         main.onBackPressed();

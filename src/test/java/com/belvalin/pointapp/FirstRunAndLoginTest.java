@@ -62,6 +62,8 @@ public class FirstRunAndLoginTest extends AppTestCase {
         assertEquals(server.users.get(0).token, PointPreferenceUtils.getToken());
         assertEquals(server.users.get(0).memberNo, PointPreferenceUtils.getMemberNo());
         assertTrue(PointPreferenceUtils.getLoginStatus());
+        // The password goes in the request body, not in a URL.
+        assertFalse(server.queries.toString().contains("password"));
     }
 
     @Test

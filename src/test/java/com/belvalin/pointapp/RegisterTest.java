@@ -11,8 +11,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,8 +30,11 @@ import com.belvalin.pointapp.activity.MainActivity;
 import com.belvalin.pointapp.activity.RegisterInfoConfirmActivity;
 import com.belvalin.pointapp.activity.RegisterInfoEditActivity;
 import com.belvalin.pointapp.activity.VerificationCardTwoActivity;
+import com.belvalin.pointapp.adapter.StoreAdapter;
+import com.belvalin.pointapp.bean.StoresBean;
 import com.belvalin.pointapp.preference.PointPreference;
 import com.belvalin.pointapp.preference.PointPreferenceUtils;
+import com.belvalin.pointapp.utils.Utils;
 import com.belvalin.pointapp.widget.VerificationCodeView;
 
 import org.junit.Test;
@@ -36,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import jp.co.calsazo.common.base.BaseRecyclerHolder;
 import pointserver.PointServer;
 
 /** Job 4 (registration) and job 5 (forgotten password, forgotten ID). */
@@ -128,6 +135,49 @@ public class RegisterTest extends AppTestCase {
         assertEquals("花子", card.profile.get("name"));
         assertEquals(card.memberNo, PointPreferenceUtils.getMemberNo());
         assertEquals(card.token, PointPreferenceUtils.getToken());
+    }
+
+    @Test
+    public void cardHolderWithoutAnOccupationOpensTheFormWithNoneChosen() {
+        PointServer.User card = addCard();
+        card.profile.put("occupation", "-1");
+        Activity edit = next(cardHolderName(card, "natsu@example.jp", "山田", "花子"));
+        assertTrue(edit instanceof RegisterInfoEditActivity);
+        assertEquals("", text(edit, R.id.tv_register_info_career));
+    }
+
+    @Test
+    public void aDisallowedCharacterInTheGivenNameLeavesTheValidSurnameMarkedOk() {
+        Activity question = registerEmail("natsuko@example.jp");
+        click(question, R.id.tv_cancel);
+        Activity edit = follow(question);
+        type(edit, R.id.et_first_name, "鈴木");
+        type(edit, R.id.et_last_name, "夏'子");
+        type(edit, R.id.et_password, "Passw0rd1");
+        // No idle here: the blinking error icon would keep the looper busy until it is cleared.
+        edit.findViewById(R.id.tv_next).performClick();
+        assertEquals("利用できない文字が含まれています", text(edit, R.id.tv_name_error));
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.iv_first_name_ok).getVisibility());
+        assertEquals(View.GONE, edit.findViewById(R.id.iv_first_name_error).getVisibility());
+        ImageView lastNameError = edit.findViewById(R.id.iv_last_name_error);
+        assertEquals(View.VISIBLE, lastNameError.getVisibility());
+        // Stopped, the blink lets the looper lift the click's debounce, which later clicks need.
+        Utils.clearAnimationWarning(lastNameError, edit);
+        idle();
+    }
+
+    @Test
+    public void aRecycledStoreRowLeavesTheStoreItShowedBefore() {
+        List<StoresBean> stores = List.of(new StoresBean(), new StoresBean());
+        stores.get(0).setIs_follow("1");
+        stores.get(1).setIs_follow("0");
+        Activity login = loginScreen();
+        StoreAdapter adapter = new StoreAdapter(login, stores);
+        BaseRecyclerHolder<StoresBean> row = adapter.onCreateViewHolder(new FrameLayout(login), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("1", stores.get(0).getIs_follow());
+        assertFalse(((CheckBox) row.itemView.findViewById(R.id.cb_store)).isChecked());
     }
 
     @Test

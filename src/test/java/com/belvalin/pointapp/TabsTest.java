@@ -114,6 +114,25 @@ public class TabsTest extends AppTestCase {
     }
 
     @Test
+    public void facilityDialogComesBackWhenTheMainScreenIsRecreated() {
+        Activity a = main(member());
+        waitFor(() -> server.requests.contains("/*/app.api/shopnews.php"));
+        shown(a, HomeFragment.class).getView().findViewById(R.id.ll_facility).performClick();
+        frames();
+        Activity again = recreate(a);
+        assertNotNull(shown(again, HomeFragment.class));
+    }
+
+    @Test
+    public void failedShopNewsStillHidesTheLoadingOverlay() {
+        server.route("/*/app.api/shopnews.php", q -> {
+            throw new IllegalStateException("feed down");
+        });
+        Activity a = main(member());
+        waitFor(() -> server.requests.contains("/*/app.api/shopnews.php") && overlay(a).getVisibility() == View.GONE);
+    }
+
+    @Test
     public void headerFollowsPushedScreenAndBackReturns() {
         Activity a = main(member());
         click(a, R.id.rb_membership_card);

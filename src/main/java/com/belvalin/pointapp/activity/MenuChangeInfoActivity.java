@@ -341,7 +341,7 @@ public class MenuChangeInfoActivity extends BaseActivity implements RadioGroup.O
                 }
                 // occupation is used as a position in the occupations list. The picker stores its
                 // selected position back into the same field.
-                if (occupationsBeanArrayList != null && occupation < occupationsBeanArrayList.size()) {
+                if (occupationsBeanArrayList != null && occupation >= 0 && occupation < occupationsBeanArrayList.size()) {
                     tvRegisterInfoCareer.setText(occupationsBeanArrayList.get(occupation).getOccupation_name());
                 }
 
@@ -696,7 +696,7 @@ public class MenuChangeInfoActivity extends BaseActivity implements RadioGroup.O
                     tvRegisterInfoBirthdayDay.setText(birthdayDay + "");
                     rlRegisterInfoBirthday.setOnClickListener(null);
                 }
-                if (occupationsBeanArrayList != null && occupation < occupationsBeanArrayList.size()) {
+                if (occupationsBeanArrayList != null && occupation >= 0 && occupation < occupationsBeanArrayList.size()) {
                     tvRegisterInfoCareer.setText(occupationsBeanArrayList.get(occupation).getOccupation_name());
                 }
 
@@ -823,6 +823,8 @@ public class MenuChangeInfoActivity extends BaseActivity implements RadioGroup.O
             // With code 10020, the message lists the rejected fields as space-separated keys. Each
             // known key sets the matching error text, and unknown keys are ignored.
             if (code == 10020 && !TextUtils.isEmpty(msg)) {
+                nameError = "";
+                katakanaNameError = "";
                 for (String str : msg.split(" ")) {
                     switch (str) {
                         case "名字":
@@ -864,7 +866,7 @@ public class MenuChangeInfoActivity extends BaseActivity implements RadioGroup.O
                     }
                 }
                 // Both name labels are set even when no key for them arrived. In that case they
-                // show whatever the fields currently hold.
+                // are cleared.
                 tvNameError.setText(nameError);
                 tvKatakanaNameError.setText(katakanaNameError);
             }
@@ -897,6 +899,8 @@ public class MenuChangeInfoActivity extends BaseActivity implements RadioGroup.O
             @Override
             public void onError(Throwable e) {
                 rlProgressbar.setVisibility(View.GONE);
+                // No entry for the postcode, or the lookup failed.
+                createTopTipDialog("該当する住所が見つかりませんでした");
             }
 
             @Override
@@ -953,7 +957,7 @@ public class MenuChangeInfoActivity extends BaseActivity implements RadioGroup.O
                 if (prefecturesData != null) {
                     prefectureBean = prefecturesData;
                     // The prefecture list arrives asynchronously. Until it arrives, tapping the
-                    // prefecture row does nothing, because the click handler checks for data.
+                    // prefecture row asks for it again instead of opening the picker.
                     pvPrefectureOptions.setPicker(prefectureBean.getData());
 
                     List<PrefectureBean.DataBean> prefectureBeanArrayList = prefectureBean.getData();
@@ -1075,6 +1079,9 @@ public class MenuChangeInfoActivity extends BaseActivity implements RadioGroup.O
                 if (prefectureBean != null) {
                     if (prefectureBean.getData() != null) {
                         pvPrefectureOptions.show();
+                    } else {
+                        // The list has not arrived (the request failed): ask for it again.
+                        prefecturesApi();
                     }
                 }
                 break;

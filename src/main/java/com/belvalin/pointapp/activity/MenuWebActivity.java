@@ -1,5 +1,6 @@
 package com.belvalin.pointapp.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -68,8 +69,8 @@ public class MenuWebActivity extends WebViewBaseActivity {
     protected void initData() {
         super.initData();
         if(url.contains(".pdf")){
-            // A PDF URL is appended to the viewer address, and any other URL loads as is.
-            mWebView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + url);
+            // A PDF URL is appended, encoded, to the viewer address, and any other URL loads as is.
+            mWebView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(url));
         }else{
             mWebView.loadUrl(url);
         }
@@ -118,7 +119,7 @@ public class MenuWebActivity extends WebViewBaseActivity {
         super.shouldOverrideUrl(url);
         // Links followed inside the page get the same PDF routing as the first load.
         if(url.contains(".pdf")){
-            mWebView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + url);
+            mWebView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(url));
         }else{
             mWebView.loadUrl(url);
         }

@@ -375,9 +375,10 @@ public class RegisterInfoEditActivity extends BaseActivity implements RadioGroup
                 if (birthdayDay != 0)
                     tvRegisterInfoBirthdayDay.setText(birthdayDay + "");
 
-                // occupation is a position in occupationsBeanArrayList, not an id. The size check
-                // keeps a stored position from running past the end of a shorter list.
-                if (occupationsBeanArrayList != null && occupation < occupationsBeanArrayList.size())
+                // occupation is a position in occupationsBeanArrayList, not an id, and -1 means none
+                // chosen. The size check keeps a stored position from running past the end of a
+                // shorter list.
+                if (occupationsBeanArrayList != null && occupation >= 0 && occupation < occupationsBeanArrayList.size())
                     tvRegisterInfoCareer.setText(occupationsBeanArrayList.get(occupation).getOccupation_name());
 
                 switch (foreignerFlag) {
@@ -728,7 +729,7 @@ public class RegisterInfoEditActivity extends BaseActivity implements RadioGroup
 
             // The prefecture list replaces the empty bean from the field initialiser. The picker
             // then opens on the entry equal to address1, and with no match it keeps its default
-            // position. Errors are ignored, so the picker never opens without data.
+            // position. After an error the picker stays closed until a tap on its row asks again.
             @Override
             public void onNext(PrefectureBean response) {
                 if (response != null) {
@@ -772,6 +773,8 @@ public class RegisterInfoEditActivity extends BaseActivity implements RadioGroup
             @Override
             public void onError(Throwable e) {
                 rlProgressbar.setVisibility(View.GONE);
+                // No entry for the postcode, or the lookup failed.
+                createTopTipDialog("該当する住所が見つかりませんでした");
             }
 
             // Only the first match is used. It overwrites address1 to address3 and their inputs,
@@ -931,9 +934,11 @@ public class RegisterInfoEditActivity extends BaseActivity implements RadioGroup
             case R.id.rl_address1:
                 SystemUtils.hideKeyboard(this);
                 // The prefecture data stays null until prefecturesSubscriber receives a response,
-                // so the picker cannot open before then.
+                // so the picker cannot open before then; a tap until then asks for it again.
                 if (prefectureBean != null && prefectureBean.getData() != null)
                     pvPrefectureOptions.show();
+                else
+                    prefecturesApi();
                 break;
             case R.id.tv_register_info_address_search:
                 SystemUtils.hideKeyboard(this);
@@ -1017,7 +1022,7 @@ public class RegisterInfoEditActivity extends BaseActivity implements RadioGroup
                     Intent intent = new Intent(this, RegisterInfoConfirmActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("EDIT_INFO", editInfoBean);
-                    bundle.putString("OCCUPATION", storeIdBuilder.toString());
+                    bundle.putString("OCCUPATION", String.valueOf(occupation));
                     bundle.putString("STORE_ID", storeIdBuilder.toString());
                     bundle.putString("STORE_NAME", storeNames.toString());
                     bundle.putString("PASSWORD", password);
@@ -1140,15 +1145,18 @@ public class RegisterInfoEditActivity extends BaseActivity implements RadioGroup
             ivLastNameError.setVisibility(View.VISIBLE);
             layoutLast.setBackground(getResources().getDrawable(R.color.colorF5));
             Utils.animationWarning(ivLastNameError, this);
-            if (!TextUtils.isEmpty(firstName) && Utils.ToSBC(firstName).length() <= 20 && (!Utils.isLegalInput(firstName) || !Utils.isLegalCharacter(firstName))) {
+            if (!TextUtils.isEmpty(firstName) && Utils.ToSBC(firstName).length() <= 20 && Utils.isLegalInput(firstName) && Utils.isLegalCharacter(firstName)) {
                 Utils.clearAnimationWarning(ivFirstNameError, getApplicationContext());
-                nameError += "";
+                nameError += "利用できない文字が含まれています\n";
                 ivFirstNameError.setVisibility(View.GONE);
                 layoutFirst.setBackground(getResources().getDrawable(R.color.colorWhite));
                 ivFirstNameOk.setVisibility(View.VISIBLE);
             } else {
                 scrollView.scrollTo(0, 0);
-                nameError += "利用できない文字が含まれています\n";
+                // A first name with a disallowed character has added this message already.
+                if (TextUtils.isEmpty(firstName) || Utils.ToSBC(firstName).length() > 20) {
+                    nameError += "利用できない文字が含まれています\n";
+                }
                 ivFirstNameOk.setVisibility(View.GONE);
                 ivFirstNameError.setVisibility(View.VISIBLE);
                 layoutFirst.setBackground(getResources().getDrawable(R.color.colorF5));
@@ -1325,7 +1333,7 @@ public class RegisterInfoEditActivity extends BaseActivity implements RadioGroup
             Utils.clearAnimationWarning(ivPasswordError, getApplicationContext());
             tvPasswordError.setText("");
             ivPasswordError.setVisibility(View.GONE);
-            layoutPassword.setBackground(getResources().getDrawable(R.color.colorF5));
+            layoutPassword.setBackground(getResources().getDrawable(R.color.colorWhite));
             ivPasswordOk.setVisibility(View.VISIBLE);
         }
 

@@ -39,6 +39,7 @@ import jp.co.calsazo.common.utils.VersionUtils;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ public class SplashActivity extends BaseAppActivity implements CustomAdapt {
      */
     private static final int TIME_OUT = 2000;
     private CustomAlertDialog mNoticeDialog, mCenterDialog;
+    private Subscription mVersionSubscription;
 
     /**
      * AutoSize setup: isBaseOnWidth returns false and getSizeInDp returns 657, so layouts scale to
@@ -137,7 +139,7 @@ public class SplashActivity extends BaseAppActivity implements CustomAdapt {
 
     @Override
     protected void requestApi() {
-        ApiFactory.dataApi().version()
+        mVersionSubscription = ApiFactory.dataApi().version()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CreateSubscriber());
@@ -147,9 +149,9 @@ public class SplashActivity extends BaseAppActivity implements CustomAdapt {
      * Compares versions by dot-separated segment as integers, left to right. Example: server
      * "1.2.10" against app "1.2.9" gives 10 > 9, so an update is required, where a string compare
      * would not. The first unequal segment decides, and equal versions need no update. Only the
-     * server's segment count is walked, so any extra app segments are ignored. If the server has
-     * more segments than the app, or a segment is not a number, the exception path leaves
-     * needUpdate false.
+     * server's segment count is walked, so any extra app segments are ignored, and a segment the
+     * app lacks counts as 0. If there is no server version, or a segment is not a number, the
+     * exception path leaves needUpdate false.
      */
     @SuppressLint("SetTextI18n")
     private void checkUpdate(@NonNull VersionBean data) {
@@ -160,10 +162,11 @@ public class SplashActivity extends BaseAppActivity implements CustomAdapt {
             String[] versionNumber = version_number.split("\\.");// 拆分每个数据
             String[] number = versionName.split("\\.");
             for (int index = 0; index < versionNumber.length; index++) {
-                if (Integer.parseInt((versionNumber[index])) > Integer.parseInt(number[index])) {// '>' 要升级
+                int appNumber = index < number.length ? Integer.parseInt(number[index]) : 0;
+                if (Integer.parseInt((versionNumber[index])) > appNumber) {// '>' 要升级
                     needUpdate = true;
                     break;
-                } else if (Integer.parseInt(versionNumber[index]) < Integer.parseInt(number[index])) {// '<'不升级
+                } else if (Integer.parseInt(versionNumber[index]) < appNumber) {// '<'不升级
                     break;
                 }
             }
@@ -251,22 +254,32 @@ public class SplashActivity extends BaseAppActivity implements CustomAdapt {
         }
 
         /**
-         * Nothing in this class navigates when the version request fails.
+         * A failed version request goes on as if no update were needed.
          */
         @Override
         public void onFailed(int code, String message) {
             super.onFailed(code, message);
+            checkUpdate(new VersionBean());
+        }
+
+        @Override
+        public void onException(String message) {
+            checkUpdate(new VersionBean());
         }
     }
 
     /**
-     * Removes the delayed requestApi so it cannot fire after this activity is gone.
+     * Removes the delayed requestApi and drops a version answer still on its way, so neither
+     * reaches this activity once it is gone.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // 删除所有Callback和Message
         mHandler.removeCallbacksAndMessages(null);
+        if (mVersionSubscription != null) {
+            mVersionSubscription.unsubscribe();
+        }
     }
 
     private void showNoticeDialog() {

@@ -86,12 +86,13 @@ public class HomeFacilityRecyclerAdapter
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.bind(mData.get(position));
         holder.itemView.setOnClickListener((View v) -> {
-            if (mSelecting || mCurrentSelected == holder.getAdapterPosition())
+            // getAdapterPosition() returns -1 while a row is being laid out or removed; such a tap
+            // is ignored.
+            if (mSelecting || holder.getAdapterPosition() == RecyclerView.NO_POSITION
+                    || mCurrentSelected == holder.getAdapterPosition())
                 return;
             mSelecting = true;
             final int previousSelected = mCurrentSelected;
-            // getAdapterPosition() returns -1 while a row is being laid out or removed, hence the
-            // -1 checks below.
             mCurrentSelected = holder.getAdapterPosition();
             if (previousSelected != -1) {
                 mData.get(previousSelected).setSelected(false);

@@ -22,12 +22,14 @@ import jp.co.calsazo.common.utils.VersionUtils;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public abstract class BaseActivity extends BaseAppActivity implements CustomAdapt {
     CustomAlertDialog mCenterDialog;
     CustomAlertDialog mTopDialog;
+    private Subscription mVersionSubscription;
 
     /**
      * 初始化Top Tip
@@ -43,10 +45,14 @@ public abstract class BaseActivity extends BaseAppActivity implements CustomAdap
                 .create()
         ;
         mTopDialog.show();
+        // Each tip closes its own dialog, unless the activity is gone with it.
+        final CustomAlertDialog topDialog = mTopDialog;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mTopDialog.dismiss();
+                if (!isDestroyed()) {
+                    topDialog.dismiss();
+                }
             }
         }, 2000);
     }
@@ -66,11 +72,18 @@ public abstract class BaseActivity extends BaseAppActivity implements CustomAdap
                         Log.d("ql", task.getResult().getToken());
                     }
                 });
-        ApiFactory.dataApi()
+        mVersionSubscription = ApiFactory.dataApi()
                 .version()
                 .subscribeOn(Schedulers.io())                //置于IO线程
                 .observeOn(AndroidSchedulers.mainThread())  //置于主线程接收并处理
                 .subscribe(new CreateSubscriber());
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // onResume asks again.
+        mVersionSubscription.unsubscribe();
     }
 
     private void updateApp(VersionBean data) {
@@ -82,10 +95,12 @@ public abstract class BaseActivity extends BaseAppActivity implements CustomAdap
             int i = 0;
             for (; i < newArr.length; i++) {
 
-                if (Integer.parseInt(newArr[i]) > Integer.parseInt(oldArr[i])) {
+                // A segment the app lacks counts as 0.
+                int oldPart = i < oldArr.length ? Integer.parseInt(oldArr[i]) : 0;
+                if (Integer.parseInt(newArr[i]) > oldPart) {
                     break;
                 }
-                if (Integer.parseInt(newArr[i]) < Integer.parseInt(oldArr[i])) {
+                if (Integer.parseInt(newArr[i]) < oldPart) {
                     return;
                 }
             }
@@ -94,6 +109,10 @@ public abstract class BaseActivity extends BaseAppActivity implements CustomAdap
                 return;
             }
         } catch (Exception e) {
+            return;
+        }
+        // Back from the store without updating, the dialog from before is still up.
+        if (mCenterDialog != null && mCenterDialog.isShowing()) {
             return;
         }
         mCenterDialog = new CustomAlertDialog.Builder(this)

@@ -54,10 +54,14 @@ public abstract class BaseFragmentActivity extends BaseFragmentAppActivity imple
                 .create()
         ;
         mTopDialog.show();
+        // Each tip closes its own dialog, unless the activity is gone with it.
+        final CustomAlertDialog topDialog = mTopDialog;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mTopDialog.dismiss();
+                if (!isDestroyed()) {
+                    topDialog.dismiss();
+                }
             }
         }, 2000);
     }

@@ -233,7 +233,7 @@ public class HomeFragment extends BaseAppFragment implements HomeFacilityRecycle
 
             @Override
             public void onError(Throwable e) {
-
+                hideApiLoading();
             }
 
             @Override
@@ -302,7 +302,7 @@ public class HomeFragment extends BaseAppFragment implements HomeFacilityRecycle
                         }
                     }
                 }
-                mFacilitiesPopup.getAdapter().notifyItemChanged(0, facilityList.size() - 1);
+                mFacilitiesPopup.getAdapter().notifyItemRangeChanged(0, facilityList.size());
             }
 
             mFacilitiesPopup.getAdapter().updateDefaultSelectedFavoriteFacility();

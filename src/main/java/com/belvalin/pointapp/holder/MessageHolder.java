@@ -67,9 +67,11 @@ public class MessageHolder extends BaseViewHolder<MessageListBean.NewsBean> {
 
         tvMsgTitle.setText(data.getTitle());
 
-        // A null or empty time hides the time view.
+        // A null or empty time hides the time view, and a time shows it again on a recycled row.
         if (TextUtils.isEmpty(data.getTime())) {
             tvMsgTime.setVisibility(View.GONE);
+        } else {
+            tvMsgTime.setVisibility(View.VISIBLE);
         }
         tvMsgTime.setText(data.getTime());
         tvMsgType.setText(data.getType_name());

@@ -51,9 +51,11 @@ public class PointHistoryHolder extends BaseViewHolder<PointHistoryBean> impleme
     }
 
     public void bindData(PointHistoryBean data, int position) {
-        // The block is made visible only when there is at least one entry.
+        // The block is visible only when there is at least one entry.
         if (data.getHistory_info() != null && data.getHistory_info().size() > 0) {
             rlPointHistory.setVisibility(View.VISIBLE);
+        } else {
+            rlPointHistory.setVisibility(View.GONE);
         }
 
         rvPointHistoryInternalList.setFocusableInTouchMode(false);

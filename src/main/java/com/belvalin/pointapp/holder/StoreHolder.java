@@ -42,6 +42,8 @@ public class StoreHolder extends BaseRecyclerHolder<StoresBean> {
 
         tvStoreName.setText(value.getTitle());
 
+        // The listener from the store this row showed before would take the new check state.
+        cbStore.setOnCheckedChangeListener(null);
         cbStore.setChecked("1".equals(value.getIs_follow()));
 
 

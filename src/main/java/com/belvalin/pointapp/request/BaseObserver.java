@@ -22,10 +22,16 @@ public abstract class BaseObserver<T> implements Observer<ApiResponse<T>> {
 
     @Override
     public void onError(Throwable e) {
+        onFail(-1);
     }
 
     @Override
     public void onNext(ApiResponse<T> response) {
+        if (response.status == 0) {
+            onSuccess(response.data);
+        } else {
+            onFail(response.status);
+        }
     }
 
 
@@ -36,7 +42,7 @@ public abstract class BaseObserver<T> implements Observer<ApiResponse<T>> {
     public abstract void onSuccess(T t);
 
     /**
-     * 访问失败
+     * 访问失败: the server's status, or -1 when the request itself failed
      */
     public abstract void onFail(int status);
 }

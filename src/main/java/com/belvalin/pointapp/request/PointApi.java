@@ -20,6 +20,8 @@ import com.belvalin.pointapp.bean.StoreListBean;
 import com.belvalin.pointapp.bean.UserInfoBean;
 import com.belvalin.pointapp.bean.VersionBean;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -40,10 +42,11 @@ public interface PointApi {
      * @param loginName ログイン名
      * @param password パスワード
      */
+    @FormUrlEncoded
     @POST("/api/user/login")
     Observable<ApiResponse<LoginBean>> userLogin(
             @Query("login_id") String loginName,
-            @Query("password") String password
+            @Field("password") String password
     );
 
     //アカウント新規登録
@@ -74,10 +77,11 @@ public interface PointApi {
      * @param notification 通知許可フラグ 1->許可　2->許可しない
      * @param storeId お気字ら水店舗番号 複数可能  使用半角コンマ分隔  無回答→99
      */
+    @FormUrlEncoded
     @POST("/api/user/create")
     Observable<ApiResponse<LoginBean>> userCreate(
             @Query("login_id") String loginId,
-            @Query("password") String password,
+            @Field("password") String password,
             @Query("my_page_key") String myPageKey,
             @Query("surname") String surname,
             @Query("name") String name,
@@ -126,10 +130,11 @@ public interface PointApi {
      * @param notification 通知許可フラグ 1->許可　2->許可しない
      * @param storeId お気字ら水店舗番号 複数可能  使用半角コンマ分隔  無回答→99
      */
+    @FormUrlEncoded
     @POST("/api/user/createNoCard")
     Observable<ApiResponse<LoginBean>> userCreateNoCard(
             @Query("login_id") String loginId,
-            @Query("password") String password,
+            @Field("password") String password,
             @Query("my_page_key") String myPageKey,
             @Query("surname") String surname,
             @Query("name") String name,
@@ -279,11 +284,12 @@ public interface PointApi {
      * メールアドレスの再入力
      * @param name 現在の名前（type 4のときのみ）
      */
+    @FormUrlEncoded
     @POST("/api/user/myPageUpdate")
     Observable<ApiResponse> userMypageUpdate(
         @Query("type") String type,
-                @Query("current_password") String currentPassword,
-                @Query("new_password") String newPassword,
+                @Field("current_password") String currentPassword,
+                @Field("new_password") String newPassword,
                 @Query("name") String name);
 
     @POST("/api/user/masterInfo")

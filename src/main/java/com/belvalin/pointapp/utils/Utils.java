@@ -125,6 +125,11 @@ public class Utils {
      * 获取处理后的无留白条形码
      */
     public static Bitmap getBarCodeWithoutPadding(int inputWidth, int maxWidth, int height, String code) {
+        // Empty or null code gives a null bitmap, as syncEncodeBarcode does, before the width
+        // helper would try to encode it.
+        if (TextUtils.isEmpty(code)) {
+            return null;
+        }
         // The width is snapped to a whole number of pixels per module, so drawing with margin 0
         // leaves no padding at the sides.
         int noPaddingWidth = getBarCodeNoPaddingWidth(inputWidth, code, maxWidth);

@@ -8,6 +8,7 @@ import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -64,7 +65,7 @@ public class VerificationCodeView extends LinearLayout implements
         this.mContext = context;
         // Indexes passed to the getters are positions within R.styleable.verificationCodeView.
         // Each default applies when its attribute is absent: 4 boxes, NUMBER, 120x110 px, black
-        // text.
+        // text of 16 sp. The text size is kept in pixels.
         TypedArray TypedArray = context.obtainStyledAttributes(attrs, R.styleable.verificationCodeView);
         mEtNumber = TypedArray.getInteger(4, 4);
         int vcType = TypedArray.getInt(3, VCInputType.NUMBER.ordinal());
@@ -74,7 +75,7 @@ public class VerificationCodeView extends LinearLayout implements
         mEtWidth = TypedArray.getDimensionPixelSize(7, 120);
         mEtHeight = TypedArray.getDimensionPixelSize(2, 110);
         mEtTextColor = TypedArray.getColor(5, Color.BLACK);
-        mEtTextSize = TypedArray.getDimensionPixelSize(6, 16);
+        mEtTextSize = TypedArray.getDimensionPixelSize(6, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, context.getResources().getDisplayMetrics()));
         mEtTextBg = TypedArray.getResourceId(0, R.drawable.et_login_code);
         mCursorDrawable = TypedArray.getResourceId(1, R.drawable.et_cursor);
         TypedArray.recycle();
@@ -183,6 +184,7 @@ public class VerificationCodeView extends LinearLayout implements
 
     private void initView() {
         // 初始化所有的EditText,并添加到 VerificationCodeView容器中
+        editTexts = new EditText[mEtNumber];
         for (int i = 0; i < mEtNumber; i++) {
             EditText et = new EditText(mContext);
             initEditText(et, i);
@@ -214,7 +216,7 @@ public class VerificationCodeView extends LinearLayout implements
         et.setCursorVisible(true);
         et.setMaxEms(1);
         et.setTextColor(mEtTextColor);
-        et.setTextSize(mEtTextSize);
+        et.setTextSize(TypedValue.COMPLEX_UNIT_PX, mEtTextSize);
         et.setMaxLines(1);
         // Each box holds at most one character, so every keystroke that adds text completes that
         // box.
@@ -224,13 +226,13 @@ public class VerificationCodeView extends LinearLayout implements
                 et.setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
             case NUMBERPASSWORD:
-                et.setInputType(InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+                et.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                 break;
             case TEXT:
                 et.setInputType(InputType.TYPE_CLASS_TEXT);
                 break;
             case TEXTPASSWORD:
-                et.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
             default:
                 et.setInputType(InputType.TYPE_CLASS_NUMBER);

@@ -38,8 +38,8 @@ public class DaoMaster extends AbstractDaoMaster {
     }
 
     /**
-     * Creates the tables on first open; on a schema upgrade drops all tables and creates them again
-     * (the stored rows are lost).
+     * Creates the tables on first open; on a schema upgrade creates the tables that are missing and
+     * keeps the stored rows.
      */
     public static class DevOpenHelper extends DatabaseOpenHelper {
         public DevOpenHelper(Context context, String name) {
@@ -54,9 +54,8 @@ public class DaoMaster extends AbstractDaoMaster {
 
         @Override
         public void onUpgrade(Database db, int oldVersion, int newVersion) {
-            Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
-            dropAllTables(db, true);
-            onCreate(db);
+            Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " keeping the stored rows");
+            createAllTables(db, true);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.belvalin.pointapp.request.subscriber;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -206,10 +207,15 @@ public abstract class BaseSubscriberCallBack<T extends ApiResponse> extends Subs
                 .create();
         mTopDialog.show();
         // new Handler() binds to the calling thread's Looper, so call this from a thread that has
-        // one. The dismiss runs 2000 ms after show.
+        // one. The dismiss of this tip's own dialog runs 2000 ms after show, unless its activity
+        // is gone.
+        final CustomAlertDialog topDialog = mTopDialog;
+        final Activity activity = BaseApplication.currentActivity();
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                mTopDialog.dismiss();
+                if (!activity.isDestroyed()) {
+                    topDialog.dismiss();
+                }
             }
         }, 2000);
     }

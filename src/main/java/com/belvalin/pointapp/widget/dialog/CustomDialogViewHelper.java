@@ -40,9 +40,9 @@ public class CustomDialogViewHelper {
     }
 
     public void setBackground(int viewId, Drawable drawable) {
-        TextView textView = getView(viewId);
-        if (textView != null) {
-            textView.setBackground(drawable);
+        View view = getView(viewId);
+        if (view != null) {
+            view.setBackground(drawable);
         }
     }
 

@@ -43,6 +43,13 @@ public class DatePickerDialog extends DialogFragment {
         mSelectedDatePickerRef = new WeakReference<>(listener);
     }
 
+    /**
+     * Used when the system recreates the dialog; it comes back without a listener.
+     */
+    public DatePickerDialog() {
+        this(null);
+    }
+
     public interface SelectedDatePicker {
         /**
          * Arguments arrive as month, day, year, with the month running from 1 to 12.
@@ -178,9 +185,16 @@ public class DatePickerDialog extends DialogFragment {
             // Setting the month in code does not fire the month listener, so the day range is
             // refreshed here directly.
             if (picker.getMaxValue() == oldVal && picker.getMinValue() == newVal) {
+                // December 31 to 1 is January 1 of the next year, and back.
+                if (mNumberPickerMonth.getValue() == 12) {
+                    mNumberPickerYear.setValue(mNumberPickerYear.getValue() + 1);
+                }
                 mNumberPickerMonth.setValue(mNumberPickerMonth.getValue() + 1);
             }
             if (picker.getMinValue() == oldVal && picker.getMaxValue() == newVal) {
+                if (mNumberPickerMonth.getValue() == 1) {
+                    mNumberPickerYear.setValue(mNumberPickerYear.getValue() - 1);
+                }
                 mNumberPickerMonth.setValue(mNumberPickerMonth.getValue() - 1);
             }
             updateDayActualMaximum();

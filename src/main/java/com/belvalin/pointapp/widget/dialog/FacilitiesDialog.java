@@ -12,6 +12,7 @@ import com.belvalin.pointapp.R;
 import com.belvalin.pointapp.adapter.HomeFacilityRecyclerAdapter;
 import com.belvalin.pointapp.bean.StoreListBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,6 +29,13 @@ public class FacilitiesDialog extends DialogFragment {
 
     public FacilitiesDialog(List<StoreListBean.StoreInfoBean> data, HomeFacilityRecyclerAdapter.OnFacilityItemClick listener) {
         mAdapter = new HomeFacilityRecyclerAdapter(data, listener);
+    }
+
+    /**
+     * Used when the system recreates the dialog; it comes back with an empty list.
+     */
+    public FacilitiesDialog() {
+        this(new ArrayList<>(), null);
     }
 
     public HomeFacilityRecyclerAdapter getAdapter() {

@@ -71,8 +71,8 @@ public abstract class BaseFragmentAppActivity extends BaseAppActivity {
      */
     protected <T extends BaseAppFragment> void startRootFragment(Class<T> c, boolean isReplaceFragment) {
         try {
-            // Needs a public no-argument constructor; any exception here or in the transaction
-            // ends the call silently with nothing shown.
+            // Needs a public no-argument constructor; an exception here or in the transaction is
+            // thrown on as an IllegalStateException.
             BaseAppFragment rootFragment = c.newInstance();
             if (isReplaceFragment) {
                 // The replace path neither clears the back stack nor skips a fragment of the same
@@ -87,7 +87,7 @@ public abstract class BaseFragmentAppActivity extends BaseAppActivity {
                 startRootFragment(rootFragment);
             }
         } catch (Exception e) {
-
+            throw new IllegalStateException(e);
         }
     }
 
