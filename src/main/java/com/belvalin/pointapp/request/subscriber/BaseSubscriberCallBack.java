@@ -196,7 +196,8 @@ public abstract class BaseSubscriberCallBack<T extends ApiResponse> extends Subs
      * @param message
      */
     protected void createTopTipDialog(String message) {
-        mTopDialog = new CustomAlertDialog.Builder(BaseApplication.currentActivity())
+        final Activity activity = BaseApplication.currentActivity();
+        mTopDialog = new CustomAlertDialog.Builder(activity)
                 .setContentView(R.layout.dialog_top)
                 .setAnimation(R.style.TopDialogAnimation)
                 .setFromTop()
@@ -210,7 +211,6 @@ public abstract class BaseSubscriberCallBack<T extends ApiResponse> extends Subs
         // one. The dismiss of this tip's own dialog runs 2000 ms after show, unless its activity
         // is gone.
         final CustomAlertDialog topDialog = mTopDialog;
-        final Activity activity = BaseApplication.currentActivity();
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 if (!activity.isDestroyed()) {
