@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import jp.co.calsazo.common.BaseApplication;
 import jp.co.calsazo.common.net.rxjava.interceptor.CommonInterceptor;
 import jp.co.calsazo.common.net.rxjava.interceptor.OkHttpLogger;
-import jp.co.calsazo.common.utils.EcurityUtils;
+import jp.co.calsazo.common.utils.SecurityUtils;
 import jp.co.calsazo.common.utils.StorageUtil;
 import jp.co.calsazo.common.utils.SystemUtils;
 
@@ -49,7 +49,7 @@ public class OkHttpFactory {
 
         String sign = "";
         //暗号化
-        sign = EcurityUtils.encryption("YOUR_SIGN_KEY" + uuid + token);
+        sign = SecurityUtils.encryption("YOUR_SIGN_KEY" + uuid + token);
         //システム現時刻の秒数
         String time = "" + System.currentTimeMillis() / 1000L;
 

@@ -7,7 +7,7 @@ import java.security.NoSuchAlgorithmException;
 /**
  * Hashing used for request signatures.
  */
-public class EcurityUtils {
+public class SecurityUtils {
 
     /**
      * MD5 of the UTF-8 bytes of text, as 32 lowercase hex characters.
