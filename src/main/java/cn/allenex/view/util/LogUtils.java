@@ -6,7 +6,7 @@ public class LogUtils {
 
     private static boolean DEBUG = true;
 
-    public static void setLogEnale(boolean debugEnale) {
+    public static void setLogEnable(boolean debugEnale) {
         DEBUG = debugEnale;
     }
 

@@ -269,7 +269,7 @@ public class MainActivity extends BaseFragmentActivity implements MessageListFra
                 .setText(R.id.tv_dialog_title, title)
                 .setText(R.id.tv_dialog_content, body)
                 .setOnClick(R.id.ll_notification)
-                .setOnCustomAlertDialogCLickListener((view, which) -> {
+                .setOnCustomAlertDialogClickListener((view, which) -> {
                     mNotificationDialog.dismiss();
                     HashMap<String, Integer> map = new HashMap<>();
                     map.put("new_id", Integer.parseInt(id));

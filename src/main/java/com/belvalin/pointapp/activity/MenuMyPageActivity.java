@@ -155,7 +155,7 @@ public class MenuMyPageActivity extends BaseActivity {
                         .setText(R.id.tv_dialog_content, "退会すると保有ポイントが失効します")
                         .setOnClick(R.id.tv_dialog_next)
                         .setOnClick(R.id.tv_dialog_cancel)
-                        .setOnCustomAlertDialogCLickListener((view, dialog) -> {
+                        .setOnCustomAlertDialogClickListener((view, dialog) -> {
                             // Either button closes the dialog first. Only the next button starts
                             // withdrawal; cancel just closes.
                             if (mBottomDialog.isShowing()) mBottomDialog.dismiss();

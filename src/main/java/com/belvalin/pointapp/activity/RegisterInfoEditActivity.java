@@ -210,7 +210,7 @@ public class RegisterInfoEditActivity extends BaseActivity implements RadioGroup
     @BindView(R.id.layout_katakana_first)
     LinearLayout layoutKatakanaFirst;
     @BindView(R.id.iv_katakana_last_name)
-    ImageView ivKatanaLastName;
+    ImageView ivKatakanaLastName;
     @BindView(R.id.layout_katakana_last)
     LinearLayout layoutKatakanaLast;
     @BindView(R.id.tv_register_info_name)
@@ -960,7 +960,7 @@ public class RegisterInfoEditActivity extends BaseActivity implements RadioGroup
                     Utils.clearAnimationWarning(ivFirstNameOk, RegisterInfoEditActivity.this);
                     Utils.clearAnimationWarning(ivLastNameOk, RegisterInfoEditActivity.this);
                     ivKatakanaFirstName.setVisibility(View.GONE);
-                    ivKatanaLastName.setVisibility(View.GONE);
+                    ivKatakanaLastName.setVisibility(View.GONE);
                     ivAddress2.setVisibility(View.GONE);
                     ivAddress3.setVisibility(View.GONE);
                     StringBuilder storeNames = new StringBuilder();
@@ -1211,25 +1211,25 @@ public class RegisterInfoEditActivity extends BaseActivity implements RadioGroup
             if (Utils.ToSBC(katakanaLastName).length() > 20) {
                 scrollView.scrollTo(0, 0);
                 katakanaNameError += "氏名フリガナ（メイ）は20文字内で入力してください\n";
-                ivKatanaLastName.setVisibility(View.VISIBLE);
+                ivKatakanaLastName.setVisibility(View.VISIBLE);
                 layoutKatakanaLast.setBackground(getResources().getDrawable(R.color.colorF5));
-                Utils.animationWarning(ivKatanaLastName, this);
+                Utils.animationWarning(ivKatakanaLastName, this);
             } else if (!Utils.isKatakana(katakanaLastName)) {
                 scrollView.scrollTo(0, 0);
                 katakanaNameError += "氏名フリガナ（メイ）をカタカナで入力してください\n";
-                ivKatanaLastName.setVisibility(View.VISIBLE);
+                ivKatakanaLastName.setVisibility(View.VISIBLE);
                 layoutKatakanaLast.setBackground(getResources().getDrawable(R.color.colorF5));
-                Utils.animationWarning(ivKatanaLastName, this);
+                Utils.animationWarning(ivKatakanaLastName, this);
             } else {
-                Utils.clearAnimationWarning(ivKatanaLastName, getApplicationContext());
+                Utils.clearAnimationWarning(ivKatakanaLastName, getApplicationContext());
                 katakanaNameError += "";
-                ivKatanaLastName.setVisibility(View.GONE);
+                ivKatakanaLastName.setVisibility(View.GONE);
                 layoutKatakanaLast.setBackground(getResources().getDrawable(R.color.colorWhite));
             }
         } else {
-            Utils.clearAnimationWarning(ivKatanaLastName, getApplicationContext());
+            Utils.clearAnimationWarning(ivKatakanaLastName, getApplicationContext());
             katakanaNameError += "";
-            ivKatanaLastName.setVisibility(View.GONE);
+            ivKatakanaLastName.setVisibility(View.GONE);
             layoutKatakanaLast.setBackground(getResources().getDrawable(R.color.colorWhite));
         }
 

@@ -167,7 +167,7 @@ public class RegisterInfoEditActivity_ViewBinding implements Unbinder {
     target.ivKatakanaFirstName = Utils.findRequiredViewAsType(source, R.id.iv_katakana_first_name, "field 'ivKatakanaFirstName'", ImageView.class);
     // The field name differs from its id (iv_katakana_last_name). Renaming the field means
     // changing both the assignment here and the clear in unbind().
-    target.ivKatanaLastName = Utils.findRequiredViewAsType(source, R.id.iv_katakana_last_name, "field 'ivKatanaLastName'", ImageView.class);
+    target.ivKatakanaLastName = Utils.findRequiredViewAsType(source, R.id.iv_katakana_last_name, "field 'ivKatakanaLastName'", ImageView.class);
     target.ivAddress2 = Utils.findRequiredViewAsType(source, R.id.iv_address2, "field 'ivAddress2'", ImageView.class);
     target.ivAddress3 = Utils.findRequiredViewAsType(source, R.id.iv_address3, "field 'ivAddress3'", ImageView.class);
     // The field is named scrollView but binds scroll_view_step4, so the layout must use that exact
@@ -287,7 +287,7 @@ public class RegisterInfoEditActivity_ViewBinding implements Unbinder {
     target.tvRegisterInfoAddress1 = null;
     target.tvAddress1Select = null;
     target.ivKatakanaFirstName = null;
-    target.ivKatanaLastName = null;
+    target.ivKatakanaLastName = null;
     target.ivAddress2 = null;
     target.ivAddress3 = null;
     target.scrollView = null;

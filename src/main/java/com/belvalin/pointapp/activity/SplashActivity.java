@@ -188,7 +188,7 @@ public class SplashActivity extends BaseAppActivity implements CustomAdapt {
                     .setOnClick(R.id.tv_dialog_next)
                     .setText(R.id.tv_dialog_next, "アップデート")
                     .setCancelable(false)
-                    .setOnCustomAlertDialogCLickListener((view, which) -> {
+                    .setOnCustomAlertDialogClickListener((view, which) -> {
                         if (view.getId() == R.id.tv_dialog_next) {
                             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.pointapp");
                             startActivity(new Intent(Intent.ACTION_VIEW, uri));
@@ -291,7 +291,7 @@ public class SplashActivity extends BaseAppActivity implements CustomAdapt {
                 .setCancelable(true)
                 .setOnClick(R.id.tv_dialog_next)
                 .setOnClick(R.id.tv_dialog_cancel)
-                .setOnCustomAlertDialogCLickListener((view, which) -> {
+                .setOnCustomAlertDialogClickListener((view, which) -> {
                     if (mNoticeDialog.isShowing()) {
                         mNoticeDialog.dismiss();
                     }

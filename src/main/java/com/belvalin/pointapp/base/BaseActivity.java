@@ -125,7 +125,7 @@ public abstract class BaseActivity extends BaseAppActivity implements CustomAdap
                 .setOnClick(R.id.tv_dialog_next)
                 .setText(R.id.tv_dialog_next, "アップデート")
                 .setCancelable(false)
-                .setOnCustomAlertDialogCLickListener((view, id) -> {
+                .setOnCustomAlertDialogClickListener((view, id) -> {
                     if (view.getId() == R.id.tv_dialog_next) {
                         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.belvaLin.app");
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);

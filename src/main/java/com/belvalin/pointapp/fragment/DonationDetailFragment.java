@@ -170,7 +170,7 @@ public class DonationDetailFragment extends BaseAppFragment {
                 .setVisibility(R.id.tv_dialog_content, View.GONE)
                 .setOnClick(R.id.tv_dialog_next)
                 .setOnClick(R.id.tv_dialog_cancel)
-                .setOnCustomAlertDialogCLickListener((view, which) -> {
+                .setOnCustomAlertDialogClickListener((view, which) -> {
 
                     // The dialog is closed for either button before deciding which one was
                     // pressed.

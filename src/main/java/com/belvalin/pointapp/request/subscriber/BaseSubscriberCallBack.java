@@ -119,7 +119,7 @@ public abstract class BaseSubscriberCallBack<T extends ApiResponse> extends Subs
                                 .setVisibility(R.id.tv_dialog_content, View.GONE)
                                 .setOnClick(R.id.tv_dialog_next)
                                 .setCancelable(false)
-                                .setOnCustomAlertDialogCLickListener((view, which) -> {
+                                .setOnCustomAlertDialogClickListener((view, which) -> {
                                     if (mCenterDialog.isShowing()) {
                                         mCenterDialog.dismiss();
                                     }
@@ -168,7 +168,7 @@ public abstract class BaseSubscriberCallBack<T extends ApiResponse> extends Subs
                                 .setVisibility(R.id.tv_dialog_content, View.GONE)
                                 .setOnClick(R.id.tv_dialog_next)
                                 .setCancelable(false)
-                                .setOnCustomAlertDialogCLickListener((view, which) -> {
+                                .setOnCustomAlertDialogClickListener((view, which) -> {
                                     if (mCenterDialog.isShowing()) {
                                         mCenterDialog.dismiss();
                                     }
@@ -237,7 +237,7 @@ public abstract class BaseSubscriberCallBack<T extends ApiResponse> extends Subs
                 .setVisibility(R.id.tv_dialog_content, View.GONE)
                 .setOnClick(R.id.tv_dialog_next)
                 .setCancelable(false)
-                .setOnCustomAlertDialogCLickListener((view, which) -> {
+                .setOnCustomAlertDialogClickListener((view, which) -> {
                     if (mCenterDialog.isShowing()) {
                         mCenterDialog.dismiss();
                     }

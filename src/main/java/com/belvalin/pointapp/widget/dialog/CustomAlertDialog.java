@@ -106,7 +106,7 @@ public class CustomAlertDialog extends Dialog {
             return this;
         }
 
-        public Builder setOnCustomAlertDialogCLickListener(OnCustomAlertDialogClickListener listener) {
+        public Builder setOnCustomAlertDialogClickListener(OnCustomAlertDialogClickListener listener) {
             P.mOnCustomAlertDialogClickListener = listener;
             return this;
         }

@@ -134,7 +134,7 @@ public abstract class BaseAppActivity extends AppCompatActivity {
         return getIntent().getBundleExtra(TYPE_BUNDLE);
     }
 
-    protected void openBrower(String uri) {
+    protected void openBrowser(String uri) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         Uri content_url = Uri.parse(uri);

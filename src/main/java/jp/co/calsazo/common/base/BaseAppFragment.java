@@ -187,7 +187,7 @@ public abstract class BaseAppFragment extends Fragment implements FragmentBackCa
         return bundle;
     }
 
-    protected void openBrower(String uri) {
+    protected void openBrowser(String uri) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         Uri content_url = Uri.parse(uri);
