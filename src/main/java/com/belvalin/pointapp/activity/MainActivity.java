@@ -49,7 +49,7 @@ import rx.schedulers.Schedulers;
 /**
  * メイン画面：ヘッダー、4つのタブ、ローディング
  */
-public class MainActivity extends BaseFragmentActivity implements MessageListFragment.onSomeEventListener {
+public class MainActivity extends BaseFragmentActivity implements MessageListFragment.OnMessageListLoadedListener {
 
     @BindView(R.id.iv_main_menu)
     ImageView ivMainMenu;
@@ -216,7 +216,7 @@ public class MainActivity extends BaseFragmentActivity implements MessageListFra
      * メッセージ一覧を取得したら、お知らせアイコンの未読表示も更新する
      */
     @Override
-    public void someEvent(List<MessageListBean.NewsBean> newsBeanList) {
+    public void onMessageListLoaded(List<MessageListBean.NewsBean> newsBeanList) {
         notReadMessageApi();
     }
 

@@ -60,7 +60,7 @@ public class MessageListFragment extends BaseAppFragment {
      */
     private int limit = 1000;
     private List<MessageListBean.NewsBean> newsBeanList;
-    onSomeEventListener someEventListener;
+    OnMessageListLoadedListener messageListLoadedListener;
 
     @Override
     protected int initLayout() {
@@ -109,15 +109,15 @@ public class MessageListFragment extends BaseAppFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The host activity must implement onSomeEventListener; any other host fails at attach
+        // The host activity must implement OnMessageListLoadedListener; any other host fails at attach
         // time with a clearer message.
         try
         {
-            someEventListener = (onSomeEventListener)activity;
+            messageListLoadedListener = (OnMessageListLoadedListener)activity;
         }
         catch (ClassCastException e)
         {
-            throw new ClassCastException(activity.toString() + " must implement onSomeEventListener");
+            throw new ClassCastException(activity.toString() + " must implement OnMessageListLoadedListener");
         }
     }
 
@@ -137,8 +137,8 @@ public class MessageListFragment extends BaseAppFragment {
                 .subscribe(new CreateSubscriber());
     }
 
-    public interface onSomeEventListener{
-        void someEvent(List<MessageListBean.NewsBean> newsBeanList);
+    public interface OnMessageListLoadedListener{
+        void onMessageListLoaded(List<MessageListBean.NewsBean> newsBeanList);
     }
 
     private boolean isOver;
@@ -155,7 +155,7 @@ public class MessageListFragment extends BaseAppFragment {
             isOver = !response.data.getPagination().isHas_many();
             messageAdapter.addAll(response.data.getNews());
             // The listener receives only this response's news, not everything held by the adapter.
-            someEventListener.someEvent(response.data.getNews());
+            messageListLoadedListener.onMessageListLoaded(response.data.getNews());
         }
 
         @Override
