@@ -6,8 +6,8 @@ public class LogUtils {
 
     private static boolean DEBUG = true;
 
-    public static void setLogEnable(boolean debugEnale) {
-        DEBUG = debugEnale;
+    public static void setLogEnable(boolean debugEnable) {
+        DEBUG = debugEnable;
     }
 
     /**

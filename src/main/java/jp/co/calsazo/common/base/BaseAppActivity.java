@@ -137,8 +137,7 @@ public abstract class BaseAppActivity extends AppCompatActivity {
     protected void openBrowser(String uri) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        Uri content_url = Uri.parse(uri);
-        intent.setData(content_url);
+        intent.setData(Uri.parse(uri));
         startActivity(intent);
     }
 

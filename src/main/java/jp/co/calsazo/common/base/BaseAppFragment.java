@@ -70,7 +70,7 @@ public abstract class BaseAppFragment extends Fragment implements FragmentBackCa
         }
     }
 
-    protected abstract void initViews(View mRootView);
+    protected abstract void initViews(View rootView);
 
     protected abstract int initLayout();
 
@@ -190,8 +190,7 @@ public abstract class BaseAppFragment extends Fragment implements FragmentBackCa
     protected void openBrowser(String uri) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        Uri content_url = Uri.parse(uri);
-        intent.setData(content_url);
+        intent.setData(Uri.parse(uri));
         startActivity(intent);
     }
 

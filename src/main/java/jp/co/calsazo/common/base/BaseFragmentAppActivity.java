@@ -202,12 +202,12 @@ public abstract class BaseFragmentAppActivity extends BaseAppActivity {
     @Override
     public void onBackPressed() {
         // Replaces the default back handling: pops one entry, or finishes when none is left.
-        onSignOutFragment();
+        popFragmentOrFinish();
     }
 
     //返却値がある場合
     protected <T> void onBackPressedForResult(int requestCode, T intent) {
-        onSignOutFragment();
+        popFragmentOrFinish();
         List<Fragment> fragments = mFragmentManager.getFragments();
         // backStackEntryCount still holds the count read before the pop, so a result is delivered
         // only when an entry was popped, not when the activity finished. The last fragment must be
@@ -221,7 +221,7 @@ public abstract class BaseFragmentAppActivity extends BaseAppActivity {
     /**
      * Fragmentを終了してFragmentStack上の一つ前のFragmentに戻る
      */
-    private void onSignOutFragment() {
+    private void popFragmentOrFinish() {
         if (!"".equals(getStackTopFragmentName())) {
             // Immediate pop so onFragmentBack sees the updated fragment list.
             mFragmentManager.popBackStackImmediate(null, 0);

@@ -20,13 +20,13 @@ public abstract class BaseRecyclerHolder<T> extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
     }
 
-    public BaseRecyclerHolder(View itemView, Context mContext) {
+    public BaseRecyclerHolder(View itemView, Context context) {
         super(itemView);
         ButterKnife.bind(this, itemView);
         // The context becomes the click listener only when it implements OnClickListener;
         // otherwise the listener stays null.
-        if (mContext instanceof View.OnClickListener) {
-            onClickListener = (View.OnClickListener) mContext;
+        if (context instanceof View.OnClickListener) {
+            onClickListener = (View.OnClickListener) context;
         }
     }
 

@@ -65,8 +65,8 @@ public class GlideRoundTransform extends BitmapTransformation {
         RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());
         canvas.drawRoundRect(rectF, radius, radius, paint);
         // 左下角以及右下角不要圆角
-        RectF rectF1 = new RectF(0f, 100f, source.getWidth(), source.getHeight());
-        canvas.drawRect(rectF1, paint);
+        RectF bottomRect = new RectF(0f, 100f, source.getWidth(), source.getHeight());
+        canvas.drawRect(bottomRect, paint);
 
         return result;
     }

@@ -57,14 +57,14 @@ public class ImageLoader {
     /**
      * 加载本地图片
      */
-    public static void loadImage(Context context, @DrawableRes int url, ImageView imageView) {
-        loadImage(context, url, imageView, ERROR_IMG_PIC);
+    public static void loadImage(Context context, @DrawableRes int resId, ImageView imageView) {
+        loadImage(context, resId, imageView, ERROR_IMG_PIC);
     }
 
-    public static void loadImage(Fragment context, String url, ImageView imageView) {
+    public static void loadImage(Fragment fragment, String url, ImageView imageView) {
         // getActivity() is null when the fragment is detached. The target overload then returns
         // without loading.
-        loadImage(context.getActivity(), url, imageView, ERROR_IMG_PIC);
+        loadImage(fragment.getActivity(), url, imageView, ERROR_IMG_PIC);
     }
 
     public static void loadImageForPerson(Context context, String url, ImageView imageView) {
@@ -141,7 +141,7 @@ public class ImageLoader {
     /**
      * 加载本地图片
      */
-    public static void loadImage(Context cxt, @DrawableRes int url, ImageView imageView, int errorImgPic) {
+    public static void loadImage(Context cxt, @DrawableRes int resId, ImageView imageView, int errorImgPic) {
         // Loads a local drawable resource directly; no URL or headers are involved.
         RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -155,7 +155,7 @@ public class ImageLoader {
         }
 
         Glide.with(cxt)
-                .load(url)
+                .load(resId)
                 .apply(options)
                 .thumbnail(0.2f)
                 .into(imageView);

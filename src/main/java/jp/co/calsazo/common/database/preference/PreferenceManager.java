@@ -33,7 +33,7 @@ public final class PreferenceManager {
         return get(DEFAULT_FILE);
     }
 
-    public static synchronized PreferenceManager get(String data) {
+    public static synchronized PreferenceManager get(String file) {
 
         if (null == sPreferenceManagerWeakHashMap) {
             sPreferenceManagerWeakHashMap = new WeakHashMap<>();
@@ -46,11 +46,11 @@ public final class PreferenceManager {
         }
 
         // A new instance is built when the file name is absent or maps to a null value.
-        if (null == sPreferenceManagerWeakHashMap.get(data) || !sPreferenceManagerWeakHashMap.containsKey(data)) {
-            PreferenceManager preferenceManager = new PreferenceManager(data);
-            sPreferenceManagerWeakHashMap.put(data, preferenceManager);
+        if (null == sPreferenceManagerWeakHashMap.get(file) || !sPreferenceManagerWeakHashMap.containsKey(file)) {
+            PreferenceManager preferenceManager = new PreferenceManager(file);
+            sPreferenceManagerWeakHashMap.put(file, preferenceManager);
         }
-        return sPreferenceManagerWeakHashMap.get(data);
+        return sPreferenceManagerWeakHashMap.get(file);
     }
 
     public PreferenceManager put(String key, String value) {
