@@ -235,10 +235,10 @@ public class ForgetPasswordActivity extends BaseActivity {
     private class CreateSubscriber extends BaseSubscriberCallBack<ApiResponse<SendEmailBean>> {
 
         @Override
-        public void onResponse(ApiResponse<SendEmailBean> t) {
+        public void onResponse(ApiResponse<SendEmailBean> response) {
             // Stores the returned member number under "member_num" before going to the
             // authentication screen.
-            PointPreference.save("member_num", t.data.getMember_no());
+            PointPreference.save("member_num", response.data.getMember_no());
 
             HashMap data = new HashMap<>();
             data.put("EMAIL", email);

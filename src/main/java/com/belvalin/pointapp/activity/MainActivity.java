@@ -243,7 +243,7 @@ public class MainActivity extends BaseFragmentActivity implements MessageListFra
     protected void onStart() {
         super.onStart();
         IntentFilter filter = new IntentFilter("com.main.notification");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(notificationReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(notificationReceiver, filter);

@@ -406,14 +406,14 @@ public class MenuChangeInfoActivity extends BaseActivity implements RadioGroup.O
 
         // 初始化年月日默认值
         Calendar selectedDate = Calendar.getInstance();// 当前日期
-        Calendar startDate = Calendar.getInstance();// 1970.1.1
+        Calendar defaultDate = Calendar.getInstance();// 1970.1.1
         // Calendar months are 0-based, so this is 1 January 1970. The picker opens on this date
         // when no birthday is stored.
-        startDate.set(1970, 0, 1);
-        Calendar endDate = Calendar.getInstance();// 1900.1.1
-        endDate.set(1900, 0, 1);
+        defaultDate.set(1970, Calendar.JANUARY, 1);
+        Calendar rangeStartDate = Calendar.getInstance();// 1900.1.1
+        rangeStartDate.set(1900, Calendar.JANUARY, 1);
         // The picker allows dates from 1900-01-01 up to the current day.
-        Calendar endDate2 = Calendar.getInstance();// 今日
+        Calendar rangeEndDate = Calendar.getInstance();// 今日
 
         //时间选择器
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
@@ -432,7 +432,7 @@ public class MenuChangeInfoActivity extends BaseActivity implements RadioGroup.O
                 birthdayDay = calendar.get(Calendar.DAY_OF_MONTH);
 
             }
-        }).setDate(startDate).setRangDate(endDate, endDate2).isDialog(false)
+        }).setDate(defaultDate).setRangDate(rangeStartDate, rangeEndDate).isDialog(false)
                 .setCancelColor(R.color.colorBlack).setSubmitColor(R.color.colorBlack).setLabel("年", "月", "日", "", "", "")
                 .setCancelText("キャンセル").setSubmitText("完了")
                 .build();
@@ -825,8 +825,8 @@ public class MenuChangeInfoActivity extends BaseActivity implements RadioGroup.O
             if (code == 10020 && !TextUtils.isEmpty(msg)) {
                 nameError = "";
                 katakanaNameError = "";
-                for (String str : msg.split(" ")) {
-                    switch (str) {
+                for (String key : msg.split(" ")) {
+                    switch (key) {
                         case "名字":
                             // The surname key replaces any earlier name text, while the given-name
                             // key appends after a newline. So "名字 名前" shows both lines in that

@@ -13,7 +13,6 @@ import butterknife.OnClick;
 import com.belvalin.pointapp.R;
 import com.belvalin.pointapp.base.BaseActivity;
 import com.belvalin.pointapp.bean.EditInfoBean;
-import com.belvalin.pointapp.bean.OccupationsBean;
 import com.belvalin.pointapp.bean.StoresBean;
 import com.belvalin.pointapp.constants.Constants;
 import com.belvalin.pointapp.preference.PointPreferenceUtils;
@@ -159,8 +158,7 @@ public class MenuMyPageActivity extends BaseActivity {
                             // Either button closes the dialog first. Only the next button starts
                             // withdrawal; cancel just closes.
                             if (mBottomDialog.isShowing()) mBottomDialog.dismiss();
-                            int id = view.getId();
-                            switch (id) {
+                            switch (view.getId()) {
                                 case R.id.tv_dialog_next:
                                     // The overlay blocks input until WithdrawalSubscriber.onFinish
                                     // hides it.
@@ -204,7 +202,7 @@ public class MenuMyPageActivity extends BaseActivity {
                     tvBirthdayDay.setText(editInfoBean.getInfo().getBirthday_day()+"");
                 // The occupation value is used as a position in the occupations list. Career text
                 // is set only when the list exists and that position is below its size.
-                if(editInfoBean.getOccupations() != null&&editInfoBean.getInfo().getOccupation()<editInfoBean.getOccupations().size())tvCareer.setText(((OccupationsBean) editInfoBean.getOccupations().get(editInfoBean.getInfo().getOccupation())).getOccupation_name());
+                if(editInfoBean.getOccupations() != null&&editInfoBean.getInfo().getOccupation()<editInfoBean.getOccupations().size())tvCareer.setText(editInfoBean.getOccupations().get(editInfoBean.getInfo().getOccupation()).getOccupation_name());
                 // The foreigner flag and the notification value index directly into the Constants
                 // arrays.
                 tvResidence.setText(Constants.FOREIGNER[editInfoBean.getInfo().getForeigner_flag()]);

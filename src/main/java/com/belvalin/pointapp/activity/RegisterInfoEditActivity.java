@@ -330,7 +330,7 @@ public class RegisterInfoEditActivity extends BaseActivity implements RadioGroup
             origin = getBundle().getInt("IS_EXISTED_CARD", 1);
 
             // Without USER_INFO, every field keeps its default and the store list stays empty.
-            userInfoBean = (UserInfoBean) getBundle().getParcelable("USER_INFO");
+            userInfoBean = getBundle().getParcelable("USER_INFO");
             if (userInfoBean != null) {
                 firstName = userInfoBean.getInfo().getSurname();
                 lastName = userInfoBean.getInfo().getName();
@@ -427,7 +427,7 @@ public class RegisterInfoEditActivity extends BaseActivity implements RadioGroup
         tvEmail.setText(PointPreference.getString("EMAIL"));
         pvOccupationOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The picker position is stored as the occupation. The list order must stay the
                 // same between saving and reloading, or the value points at a different entry.
                 tvRegisterInfoCareer.setText(occupationsBeanArrayList.get(options1).getOccupation_name());
@@ -912,7 +912,7 @@ public class RegisterInfoEditActivity extends BaseActivity implements RadioGroup
      * Each picker case hides the keyboard before showing the picker.
      */
     @Override
-    @OnClick({2131296445, 2131296812, 2131296626, 2131296627, 2131296615, 2131296494, 2131296830})
+    @OnClick({R.id.iv_back, R.id.tv_next, R.id.rl_register_info_birthday, R.id.rl_register_info_career, R.id.rl_address1, R.id.iv_password_show, R.id.tv_register_info_address_search})
     protected void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

@@ -78,7 +78,7 @@ public class SplashActivity extends BaseAppActivity implements CustomAdapt {
     protected void initViews() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip the
         // prompt and go straight to the delayed request.
-        if (Build.VERSION.SDK_INT >= 33) {// 权限申请
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {// 权限申请
             checkNotificationPermission();
         } else {
             handleRequestApi();
@@ -155,18 +155,18 @@ public class SplashActivity extends BaseAppActivity implements CustomAdapt {
      */
     @SuppressLint("SetTextI18n")
     private void checkUpdate(@NonNull VersionBean data) {
-        String version_number = data.getVersion_number();// 接口返回的数值
+        String serverVersion = data.getVersion_number();// 接口返回的数值
         String versionName = VersionUtils.getVersionName();// 现在App的版本号
         boolean needUpdate = false;
         try {
-            String[] versionNumber = version_number.split("\\.");// 拆分每个数据
-            String[] number = versionName.split("\\.");
-            for (int index = 0; index < versionNumber.length; index++) {
-                int appNumber = index < number.length ? Integer.parseInt(number[index]) : 0;
-                if (Integer.parseInt((versionNumber[index])) > appNumber) {// '>' 要升级
+            String[] serverSegments = serverVersion.split("\\.");// 拆分每个数据
+            String[] appSegments = versionName.split("\\.");
+            for (int index = 0; index < serverSegments.length; index++) {
+                int appNumber = index < appSegments.length ? Integer.parseInt(appSegments[index]) : 0;
+                if (Integer.parseInt(serverSegments[index]) > appNumber) {// '>' 要升级
                     needUpdate = true;
                     break;
-                } else if (Integer.parseInt(versionNumber[index]) < appNumber) {// '<'不升级
+                } else if (Integer.parseInt(serverSegments[index]) < appNumber) {// '<'不升级
                     break;
                 }
             }

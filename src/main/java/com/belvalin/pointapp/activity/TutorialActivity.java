@@ -60,11 +60,11 @@ public class TutorialActivity extends BaseActivity {
      */
     @Override
     protected void initData() {
-        ArrayList<View> mViewPagerViews = new ArrayList<>(mPageCount);
+        ArrayList<View> pageViews = new ArrayList<>(mPageCount);
         for (int i = 0; i < mPageCount; i++) {
-            mViewPagerViews.add(View.inflate(this, mViewPagerLayouts[i], null));
+            pageViews.add(View.inflate(this, mViewPagerLayouts[i], null));
         }
-        vpTutorial.setAdapter(new TutorialViewPagerAdapter(mViewPagerViews));
+        vpTutorial.setAdapter(new TutorialViewPagerAdapter(pageViews));
     }
 
     @Override

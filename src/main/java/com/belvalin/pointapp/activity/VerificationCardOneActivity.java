@@ -145,17 +145,17 @@ public class VerificationCardOneActivity extends BaseActivity {
         @Override
         public void onResponse(ApiResponse<CheckBean> response) {
             if (response.data.isNeedCheckName()) {// 需要进行身份验证
-                HashMap<String, Object> pwdMap = new HashMap<>();
-                pwdMap.put("MEMBER_NO", memberNo);
-                startActivity(VerificationCardTwoActivity.class, pwdMap);
+                HashMap<String, Object> memberNoMap = new HashMap<>();
+                memberNoMap.put("MEMBER_NO", memberNo);
+                startActivity(VerificationCardTwoActivity.class, memberNoMap);
             } else {// 跳过身份验证
-                HashMap<String, Object> integerMap = new HashMap<>();
+                HashMap<String, Object> userInfoMap = new HashMap<>();
                 UserInfoBean userInfoBean = new UserInfoBean();
                 userInfoBean.setInfo(response.data.getInfo());
                 userInfoBean.setOccupations(response.data.getOccupations());
                 userInfoBean.setStores(response.data.getStores());
-                integerMap.put("USER_INFO", userInfoBean);
-                startActivity(RegisterInfoEditActivity.class, integerMap);
+                userInfoMap.put("USER_INFO", userInfoBean);
+                startActivity(RegisterInfoEditActivity.class, userInfoMap);
             }
         }
 

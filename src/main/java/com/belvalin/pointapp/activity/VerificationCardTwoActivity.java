@@ -1,6 +1,5 @@
 package com.belvalin.pointapp.activity;
 
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -102,8 +101,7 @@ public class VerificationCardTwoActivity extends BaseActivity {
     @Override
     public void onResponse(ApiResponse<UserInfoBean> response) {
       HashMap map = new HashMap<>();
-      // The cast requires response.data to be Parcelable, or it throws here.
-      map.put("USER_INFO", (Parcelable) response.data);
+      map.put("USER_INFO", response.data);
       startActivity(RegisterInfoEditActivity.class,map);
     }
 
@@ -145,8 +143,7 @@ public class VerificationCardTwoActivity extends BaseActivity {
     }
     if (!TextUtils.isEmpty(error)) {
       // Drops the trailing newline, so two empty fields give exactly two lines.
-      String newStr = error.substring(0, error.length() - 1);
-      tvNameError.setText(newStr);
+      tvNameError.setText(error.substring(0, error.length() - 1));
       return false;
     }
     // Joined with no separator: "A" and "B" give "AB".

@@ -57,10 +57,10 @@ public class PointMessagingService extends FirebaseMessagingService {
         }
 
     }
-    private void sendNotificationBroadcast(String tittle, String body, String messageId) {
+    private void sendNotificationBroadcast(String title, String body, String messageId) {
         Intent intent = new Intent();
         intent.setAction("com.main.notification");
-        intent.putExtra("title", tittle);
+        intent.putExtra("title", title);
         intent.putExtra("body", body);
         intent.putExtra("id", messageId);
         this.getApplication().sendBroadcast(intent);
