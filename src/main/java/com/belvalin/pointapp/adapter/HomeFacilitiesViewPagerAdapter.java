@@ -14,6 +14,7 @@ import com.belvalin.pointapp.R;
 import com.belvalin.pointapp.activity.MainActivity;
 import com.belvalin.pointapp.activity.MenuWebActivity;
 import com.belvalin.pointapp.bean.StoreListBean;
+import com.belvalin.pointapp.fragment.HomeFragment;
 import com.belvalin.pointapp.widget.OvalImageView;
 
 import java.lang.ref.WeakReference;
@@ -47,7 +48,7 @@ public class HomeFacilitiesViewPagerAdapter extends PagerAdapter {
   public int getCount() {
     // A non-null list always reports 500 pages, even when empty. Positions wrap by modulo: with 3
     // stores, page 7 shows item 1.
-    return mDataList == null ? 0 : 500;
+    return mDataList == null ? 0 : HomeFragment.MAX_COUNT;
   }
 
   @Override

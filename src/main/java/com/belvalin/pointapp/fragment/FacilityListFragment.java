@@ -45,8 +45,7 @@ public class FacilityListFragment extends BaseAppFragment {
     private FacilityListAdapter facilityListAdapter;
 
     public static FacilityListFragment newInstance(){
-        FacilityListFragment f = new FacilityListFragment();
-        return f;
+        return new FacilityListFragment();
     }
 
     @Override

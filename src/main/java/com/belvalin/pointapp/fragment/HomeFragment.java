@@ -68,8 +68,7 @@ public class HomeFragment extends BaseAppFragment implements HomeFacilityRecycle
     private boolean mIsOverShopNews;
 
     public static HomeFragment newInstance(){
-        HomeFragment f = new HomeFragment();
-        return f;
+        return new HomeFragment();
     }
 
     @Override
@@ -179,10 +178,9 @@ public class HomeFragment extends BaseAppFragment implements HomeFacilityRecycle
     }
 
     private void openMenuWebActivity(String url) {
-        Intent intent;
         Bundle loadUrl = new Bundle();
 
-        intent = new Intent(getActivity(), MenuWebActivity.class);
+        Intent intent = new Intent(getActivity(), MenuWebActivity.class);
         loadUrl.putString("WEBVIEW_TYPE", "WEBVIEW_OTHER");
         loadUrl.putString("WEBVIEW_URL", url);
         intent.putExtras(loadUrl);
@@ -237,17 +235,17 @@ public class HomeFragment extends BaseAppFragment implements HomeFacilityRecycle
             }
 
             @Override
-            public void onNext(ShopNewsListBean storeShopInfoBean) {
+            public void onNext(ShopNewsListBean shopNewsListBean) {
                 mOffsetShopNews++;
-                if (storeShopInfoBean != null && storeShopInfoBean.getShopNewsInfoBean() != null) {
+                if (shopNewsListBean != null && shopNewsListBean.getShopNewsInfoBean() != null) {
                     if (mHomeShopNewsAdapter == null) {
-                        mHomeShopNewsAdapter = new HomeShopNewsRecyclerAdapter(storeShopInfoBean.getShopNewsInfoBean(), HomeFragment.this);
+                        mHomeShopNewsAdapter = new HomeShopNewsRecyclerAdapter(shopNewsListBean.getShopNewsInfoBean(), HomeFragment.this);
                         shopNewsRecycler.setAdapter(mHomeShopNewsAdapter);
 
                     } else {
-                        mHomeShopNewsAdapter.updateDataList(storeShopInfoBean.getShopNewsInfoBean(), isLoadMore);
+                        mHomeShopNewsAdapter.updateDataList(shopNewsListBean.getShopNewsInfoBean(), isLoadMore);
                     }
-                    mIsOverShopNews = mOffsetShopNews > storeShopInfoBean.getResponse().getData().getLastoffset();
+                    mIsOverShopNews = mOffsetShopNews > shopNewsListBean.getResponse().getData().getLastoffset();
                 }
             }
         };

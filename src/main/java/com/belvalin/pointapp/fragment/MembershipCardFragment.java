@@ -143,8 +143,8 @@ public class MembershipCardFragment extends BaseAppFragment {
     int month = calendar.get(Calendar.MONTH) + 1;
     // Calendar.MONTH is 0-based, so 2 becomes 3 and is written "03" after the year, giving
     // "yyyyMM".
-    String str = String.format("%d%02d", year, month);
-    ApiFactory.dataApi().pointHistory(str, 1, 900)
+    String yearMonth = String.format("%d%02d", year, month);
+    ApiFactory.dataApi().pointHistory(yearMonth, 1, 900)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new PointHistorySubscriber());
@@ -283,10 +283,10 @@ public class MembershipCardFragment extends BaseAppFragment {
           // Uses the "yyyy/MM" form to compare with the first 7 characters of trading_date. March
           // gives ".../03". An entry whose date is null or shorter than 7 characters throws, and
           // that entry is skipped by the empty catch.
-          String str = String.format("%d/%02d", year, month);
-          String trading_date = historyInfoBean.getTrading_date().substring(0, 7);
+          String currentYearMonth = String.format("%d/%02d", year, month);
+          String tradingYearMonth = historyInfoBean.getTrading_date().substring(0, 7);
           // show the birthday bonus granted in the current month
-          if (str.equals(trading_date) &&
+          if (currentYearMonth.equals(tradingYearMonth) &&
               "誕生日".equals(historyInfoBean.getReason())) {
 
             // Shows only the month number, not the full date.

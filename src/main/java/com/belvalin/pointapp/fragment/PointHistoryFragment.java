@@ -72,12 +72,12 @@ public class PointHistoryFragment extends BaseAppFragment {
                 scrollY += dy;
                 // Bottom edge of the last attached child; when it equals rvBottom the list end
                 // sits flush with the padded bottom.
-                int temp = rvPointHistoryList.getLayoutManager().getChildAt(rvPointHistoryList.getLayoutManager().getChildCount() - 1).getBottom();
+                int lastChildBottom = rvPointHistoryList.getLayoutManager().getChildAt(rvPointHistoryList.getLayoutManager().getChildCount() - 1).getBottom();
                 int rvBottom = rvPointHistoryList.getBottom() - rvPointHistoryList.getPaddingBottom();
                 // Fires the bottom callback only while no request runs, once scrolling passes
                 // scrollRefresh dp or the last child touches the bottom. At 3x density 895 dp is
                 // 2685 px.
-                if (!isLoading && (scrollY - ScreenUtils.dp2px(scrollRefresh) >= 0 || temp == rvBottom)) {
+                if (!isLoading && (scrollY - ScreenUtils.dp2px(scrollRefresh) >= 0 || lastChildBottom == rvBottom)) {
                     rvBottomListener.onBottom();
                 }
 

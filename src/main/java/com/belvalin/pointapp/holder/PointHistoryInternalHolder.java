@@ -53,7 +53,7 @@ public class PointHistoryInternalHolder extends BaseViewHolder<PointHistoryBean.
         tvTradingStore.setText(data.getTrading_store());
         tvTradingTenants.setText(data.getTrading_tenants());
         // A change_flag of 0 shows "-". Any other value, negative ones included, shows "+".
-        tvChangeFlag.setText(setSymbol(data.getChange_flag()));
+        tvChangeFlag.setText(getSymbol(data.getChange_flag()));
         // The sum is shown bare, and its sign comes only from the flag; for example, flag 0 with
         // sum 50 shows "-" and "50".
         tvChangeSum.setText("" + data.getChange_sum());
@@ -64,8 +64,8 @@ public class PointHistoryInternalHolder extends BaseViewHolder<PointHistoryBean.
     /**
      * Only 0 means a deduction.
      */
-    private String setSymbol(int num){
-        if (num==0){
+    private String getSymbol(int changeFlag){
+        if (changeFlag==0){
             return "-";
         }
         return "+";
@@ -75,8 +75,8 @@ public class PointHistoryInternalHolder extends BaseViewHolder<PointHistoryBean.
      * Both branches colour all three views, so a recycled row never keeps the previous entry's
      * colour. tvPoint is coloured here but given no text.
      */
-    private void setTextColor(int num) {
-        if (num == 0) {
+    private void setTextColor(int changeFlag) {
+        if (changeFlag == 0) {
             tvChangeFlag.setTextColor(context.getColor(R.color.colorBrownishGrey));
             tvChangeSum.setTextColor(context.getColor(R.color.colorBrownishGrey));
             tvPoint.setTextColor(context.getColor(R.color.colorBrownishGrey));
