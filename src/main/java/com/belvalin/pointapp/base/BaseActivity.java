@@ -87,10 +87,10 @@ public abstract class BaseActivity extends BaseAppActivity implements CustomAdap
     }
 
     private void updateApp(VersionBean data) {
-        String awaVer = data.getVersion_number();
+        String newVer = data.getVersion_number();
         String appVer = VersionUtils.getVersionName();
         try {
-            String[] newArr = awaVer.split("\\.");
+            String[] newArr = newVer.split("\\.");
             String[] oldArr = appVer.split("\\.");
             int i = 0;
             for (; i < newArr.length; i++) {
@@ -125,7 +125,7 @@ public abstract class BaseActivity extends BaseAppActivity implements CustomAdap
                 .setOnClick(R.id.tv_dialog_next)
                 .setText(R.id.tv_dialog_next, "アップデート")
                 .setCancelable(false)
-                .setOnCustomAlertDialogClickListener((view, id) -> {
+                .setOnCustomAlertDialogClickListener((view, which) -> {
                     if (view.getId() == R.id.tv_dialog_next) {
                         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.belvaLin.app");
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);

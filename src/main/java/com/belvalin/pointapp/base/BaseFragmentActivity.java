@@ -3,6 +3,8 @@ package com.belvalin.pointapp.base;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.belvalin.pointapp.R;
 import com.belvalin.pointapp.widget.dialog.CustomAlertDialog;
 
@@ -18,18 +20,17 @@ public abstract class BaseFragmentActivity extends BaseFragmentAppActivity imple
     private CustomAlertDialog mTopDialog;
 
     @Override
-    public <T extends BaseAppFragment, D> void startFragment(T targetFragment, T cls, HashMap<String, D> valueMap, boolean isAnim) {
+    public <T extends BaseAppFragment, D> void startFragment(T fromFragment, T toFragment, HashMap<String, D> valueMap, boolean isAnim) {
         Bundle bundle = transferBundleValue(valueMap);
         if (Utils.isNotNull(bundle)) {
-            cls.setArguments(bundle);
+            toFragment.setArguments(bundle);
         }
-        startFragment(targetFragment, cls, isAnim);
+        startFragment(fromFragment, toFragment, isAnim);
     }
 
     @Override
     public <T extends BaseAppFragment> void startRootFragment(BaseAppFragment fragment) {
-        // 1 = POP_BACK_STACK_INCLUSIVE
-        mFragmentManager.popBackStackImmediate(null, 1);
+        mFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         backStackEntryCount = mFragmentManager.getBackStackEntryCount();
         if (Utils.isNotNull(mCurrentFragment)) {
             if (mCurrentFragment.getClass().getSimpleName().equals(fragment.getClass().getSimpleName())) {

@@ -47,9 +47,8 @@ public class OkHttpFactory {
         //Token
         String token = PointPreference.getString("token");
 
-        String sign = "";
         //暗号化
-        sign = SecurityUtils.encryption("YOUR_SIGN_KEY" + uuid + token);
+        String sign = SecurityUtils.encryption("YOUR_SIGN_KEY" + uuid + token);
         //システム現時刻の秒数
         String time = "" + System.currentTimeMillis() / 1000L;
 

@@ -344,7 +344,7 @@ public interface PointApi {
      * メッセージ詳細: Get Message Detail
      */
     @POST("/api/message/detail")
-    Observable<ApiResponse<MessageDetailBean>> messageDetail(@Query("new_id") int page);
+    Observable<ApiResponse<MessageDetailBean>> messageDetail(@Query("new_id") int newId);
 
 
     @GET
@@ -352,7 +352,7 @@ public interface PointApi {
 
     //最新ニュース
     @GET
-    Observable<ShopNewsListBean> getShopNews(@Url() String isFollow);
+    Observable<ShopNewsListBean> getShopNews(@Url() String url);
 
 
     //プッシュ通知

@@ -28,7 +28,7 @@ public class Utils {
      * Encodes value as Code 128. Returns null only when ZXing throws WriterException; other
      * exceptions propagate.
      */
-    public static Bitmap BarcodeFormatCode(String value, int QR_WIDTH, int QR_HEIGHT) {
+    public static Bitmap BarcodeFormatCode(String value, int width, int height) {
         Bitmap bitmap = null;
         // 图像数据转换，使用了矩阵转换
         Map<EncodeHintType, Object> hints = new HashMap<>();
@@ -39,7 +39,7 @@ public class Utils {
         MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
         BitMatrix bitMatrix = null;
         try {
-            bitMatrix = multiFormatWriter.encode(value, BarcodeFormat.CODE_128, QR_WIDTH, QR_HEIGHT, null);
+            bitMatrix = multiFormatWriter.encode(value, BarcodeFormat.CODE_128, width, height, null);
             // 使用 ARGB_8888 创建位图对象
             bitmap = bitMatrix2Bitmap(bitMatrix);
             return bitmap;
@@ -53,7 +53,7 @@ public class Utils {
      * 把BitMatrix转换成位图
      */
     private static Bitmap bitMatrix2Bitmap(BitMatrix matrix) {
-        // Sizes come from the matrix, not from QR_WIDTH/QR_HEIGHT, because the one-dimensional
+        // Sizes come from the matrix, not from the requested size, because the one-dimensional
         // writer can return a matrix wider than requested.
         int w = matrix.getWidth();
         int h = matrix.getHeight();
@@ -164,7 +164,7 @@ public class Utils {
         if (TextUtils.isEmpty(contents)) {
             return null;
         }
-        Bitmap ruseltBitmap = null;
+        Bitmap resultBitmap = null;
         Map<EncodeHintType, Object> hints = new HashMap<>();
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
         // 容错级别
@@ -185,12 +185,12 @@ public class Utils {
                     }
                 }
             }
-            ruseltBitmap = Bitmap.createBitmap(desiredWidth, desiredHeight, Bitmap.Config.ARGB_8888);
-            ruseltBitmap.setPixels(pixels, 0, desiredWidth, 0, 0, desiredWidth, desiredHeight);
+            resultBitmap = Bitmap.createBitmap(desiredWidth, desiredHeight, Bitmap.Config.ARGB_8888);
+            resultBitmap.setPixels(pixels, 0, desiredWidth, 0, 0, desiredWidth, desiredHeight);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return ruseltBitmap;
+        return resultBitmap;
     }
 
     /**
@@ -339,7 +339,7 @@ public class Utils {
             return null;
         }
         int len = input.length();
-        char[] ba = {'ﾞ', 'ﾟ'};
+        char[] voicingMarks = {'ﾞ', 'ﾟ'};
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < len; i++) {
             int c = (int) input.charAt(i);
@@ -354,7 +354,7 @@ public class Utils {
                 sb.append(' ');
             } else if (12495 <= c && c <= 12509) {
                 sb.append(Z2H.get((char) (c - c % 3)))
-                        .append(ba[c % 3 - 1]);
+                        .append(voicingMarks[c % 3 - 1]);
             } else if (65281 <= c && c <= 65374) {
                 sb.append((char) (c - 65248));
             } else sb.append((char) c);
@@ -445,8 +445,7 @@ public class Utils {
         if (!domain.contains("."))
             return false;
         // Every char must be printable ASCII or half-width katakana, per isDbcCase.
-        char[] sStr = userMail.toCharArray();
-        for (char s : sStr) {
+        for (char s : userMail.toCharArray()) {
             if (!isDbcCase(s)) {
                 return false;
             }
@@ -463,18 +462,18 @@ public class Utils {
     }
 
 
-    public static boolean isLegalInput(String mUserInput) {
+    public static boolean isLegalInput(String userInput) {
         // Same rule as isPasswordLegalInput except that commas are allowed.
         String wordFilter = "^[^'\"＇＂]*$";
-        boolean containsForbiddenMark = mUserInput.contains("]]>");
-        return Pattern.matches(wordFilter, mUserInput) && !containsForbiddenMark;
+        boolean containsForbiddenMark = userInput.contains("]]>");
+        return Pattern.matches(wordFilter, userInput) && !containsForbiddenMark;
     }
 
-    public static boolean isKatakana(String mUserInput) {
+    public static boolean isKatakana(String userInput) {
         // One or more words of ァ to ヴ joined by ・. A word may not start with ー, and empty input, a
         // leading or trailing ・, or a doubled ・ fail.
         String wordFilter = "[ァ-ヴ][ァ-ヴー]*(・[ァ-ヴ][ァ-ヴー]*)*";
-        return Pattern.matches(wordFilter, mUserInput);
+        return Pattern.matches(wordFilter, userInput);
     }
 
 
@@ -536,10 +535,10 @@ public class Utils {
                 }
                 // The lead/trail check above keeps both bytes at two hex digits, so 0x82 and 0x4F
                 // join to 0x824F, that is high * 256 + low.
-                String str1 = Integer.toHexString(high);
-                String str2 = Integer.toHexString(low);
+                String highHex = Integer.toHexString(high);
+                String lowHex = Integer.toHexString(low);
                 // 将高位与低位拼接成十六进制数
-                int code = Integer.parseInt(str1 + str2, 16);
+                int code = Integer.parseInt(highHex + lowHex, 16);
                 // The ranges below are refused even though their bytes pass the lead/trail check.
                 Log.d("ql", "isShiftJIS: 两个字节对应十六进制：" + code);
                 //两个字节 16 进制数范围设置范围限制
@@ -657,8 +656,8 @@ public class Utils {
                     low = (low + 256);
                 }
                 // Bytes 0x83 and 0x40 join to "8340", which parses to 0x8340.
-                String acode = Integer.toHexString(high) + Integer.toHexString(low);
-                code = Integer.parseInt(acode, 16);
+                String hexCode = Integer.toHexString(high) + Integer.toHexString(low);
+                code = Integer.parseInt(hexCode, 16);
                 Log.d("ql", "isLegalCharacter: 两个字节对应十六进制：" + code);
 
             } else {

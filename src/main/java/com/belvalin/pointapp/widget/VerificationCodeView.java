@@ -66,19 +66,19 @@ public class VerificationCodeView extends LinearLayout implements
         // Indexes passed to the getters are positions within R.styleable.verificationCodeView.
         // Each default applies when its attribute is absent: 4 boxes, NUMBER, 120x110 px, black
         // text of 16 sp. The text size is kept in pixels.
-        TypedArray TypedArray = context.obtainStyledAttributes(attrs, R.styleable.verificationCodeView);
-        mEtNumber = TypedArray.getInteger(4, 4);
-        int vcType = TypedArray.getInt(3, VCInputType.NUMBER.ordinal());
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.verificationCodeView);
+        mEtNumber = typedArray.getInteger(R.styleable.verificationCodeView_vcv_et_number, 4);
+        int vcType = typedArray.getInt(R.styleable.verificationCodeView_vcv_et_inputType, VCInputType.NUMBER.ordinal());
         // The attribute value is used as an ordinal, so it must be 0 to 3 and follow the enum's
         // declaration order, or values() throws.
         mEtInputType = VCInputType.values()[vcType];
-        mEtWidth = TypedArray.getDimensionPixelSize(7, 120);
-        mEtHeight = TypedArray.getDimensionPixelSize(2, 110);
-        mEtTextColor = TypedArray.getColor(5, Color.BLACK);
-        mEtTextSize = TypedArray.getDimensionPixelSize(6, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, context.getResources().getDisplayMetrics()));
-        mEtTextBg = TypedArray.getResourceId(0, R.drawable.et_login_code);
-        mCursorDrawable = TypedArray.getResourceId(1, R.drawable.et_cursor);
-        TypedArray.recycle();
+        mEtWidth = typedArray.getDimensionPixelSize(R.styleable.verificationCodeView_vcv_et_width, 120);
+        mEtHeight = typedArray.getDimensionPixelSize(R.styleable.verificationCodeView_vcv_et_height, 110);
+        mEtTextColor = typedArray.getColor(R.styleable.verificationCodeView_vcv_et_text_color, Color.BLACK);
+        mEtTextSize = typedArray.getDimensionPixelSize(R.styleable.verificationCodeView_vcv_et_text_size, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, context.getResources().getDisplayMetrics()));
+        mEtTextBg = typedArray.getResourceId(R.styleable.verificationCodeView_vcv_et_bg, R.drawable.et_login_code);
+        mCursorDrawable = typedArray.getResourceId(R.styleable.verificationCodeView_vcv_et_cursor, R.drawable.et_cursor);
+        typedArray.recycle();
         // Boxes are built once, here, so the setters below only change fields and do not restyle
         // boxes that already exist.
         initView();
@@ -203,13 +203,13 @@ public class VerificationCodeView extends LinearLayout implements
     }
 
     private void initEditText(EditText et, int index) {
-        LayoutParams mLayoutParams = new LayoutParams(mEtWidth, mEtHeight);
-        mLayoutParams.bottomMargin = 15;
-        mLayoutParams.topMargin = 15;
-        mLayoutParams.leftMargin = 20;
-        mLayoutParams.rightMargin = 20;
-        mLayoutParams.gravity = Gravity.CENTER;
-        et.setLayoutParams(mLayoutParams);
+        LayoutParams layoutParams = new LayoutParams(mEtWidth, mEtHeight);
+        layoutParams.bottomMargin = 15;
+        layoutParams.topMargin = 15;
+        layoutParams.leftMargin = 20;
+        layoutParams.rightMargin = 20;
+        layoutParams.gravity = Gravity.CENTER;
+        et.setLayoutParams(layoutParams);
         et.setGravity(Gravity.CENTER);
         // Box ids equal their positions, 0 to n-1.
         et.setId(index);

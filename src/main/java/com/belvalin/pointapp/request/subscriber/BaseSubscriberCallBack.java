@@ -107,7 +107,7 @@ public abstract class BaseSubscriberCallBack<T extends ApiResponse> extends Subs
         }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Object>() {
                     @Override
-                    public void call(Object integer) {
+                    public void call(Object ignored) {
                         // Non-cancelable, so the only way to close it is the next button, which
                         // clears the stored preferences and returns to login.
                         mCenterDialog = new CustomAlertDialog.Builder(BaseApplication.currentActivity())
@@ -158,7 +158,7 @@ public abstract class BaseSubscriberCallBack<T extends ApiResponse> extends Subs
         }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Object>() {
                     @Override
-                    public void call(Object integer) {
+                    public void call(Object ignored) {
                         mCenterDialog = new CustomAlertDialog.Builder(BaseApplication.currentActivity())
                                 .setContentView(R.layout.dialog_center)
                                 .setAnimation(R.style.CenterDialogAnimation)

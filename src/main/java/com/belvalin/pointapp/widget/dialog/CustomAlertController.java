@@ -111,7 +111,7 @@ public class CustomAlertController {
         /**
          * 为Dialog设置参数
          */
-        public void apply(CustomAlertController dialog) {
+        public void apply(CustomAlertController controller) {
             CustomDialogViewHelper viewHelper = null;
             // 1、设置Dialog布局
             if (mViewLayoutResId != 0) {
@@ -126,33 +126,33 @@ public class CustomAlertController {
             if (viewHelper == null) {
                 throw new IllegalArgumentException("请设置Dialog布局");
             }
-            dialog.getDialog().setContentView(viewHelper.getContentView());
+            controller.getDialog().setContentView(viewHelper.getContentView());
 
             // 给Dialog设置点击监听器
             viewHelper.setOnCustomAlertDialogClickListener(mOnCustomAlertDialogClickListener);
 
             // 3.设置文本
-            int len = mTextArr.size();
-            for (int i = 0; i < len; i++) {
+            int textCount = mTextArr.size();
+            for (int i = 0; i < textCount; i++) {
                 viewHelper.setText(mTextArr.keyAt(i), mTextArr.valueAt(i));
             }
             // 4.设置图片background
-            int len4 = mBackgroundArr.size();
-            for (int i = 0; i < len4; i++) {
+            int backgroundCount = mBackgroundArr.size();
+            for (int i = 0; i < backgroundCount; i++) {
                 viewHelper.setBackground(mBackgroundArr.keyAt(i), mBackgroundArr.valueAt(i));
             }
             // 5.设置点击
-            int len2 = mClickArr.size();
-            for (int i = 0; i < len2; i++) {
+            int clickCount = mClickArr.size();
+            for (int i = 0; i < clickCount; i++) {
                 viewHelper.setOnClick(mClickArr.keyAt(i), mClickArr.valueAt(i));
             }
             // 6.View的显示与隐藏
-            int len3 = mVisibilityArr.size();
-            for (int i = 0; i < len3; i++) {
+            int visibilityCount = mVisibilityArr.size();
+            for (int i = 0; i < visibilityCount; i++) {
                 viewHelper.setVisibility(mVisibilityArr.keyAt(i), mVisibilityArr.valueAt(i));
             }
             // 7.配置Window的位置、动画和宽高
-            Window window = dialog.getWindow();
+            Window window = controller.getWindow();
             window.setGravity(mGravity);
 
             // 设置动画
@@ -168,8 +168,8 @@ public class CustomAlertController {
             params.height = mHeight;
             window.setAttributes(params);
 
-            dialog.getDialog().setOnCancelListener(mOnCancelListener);
-            dialog.getDialog().setOnDismissListener(mOnDismissListener);
+            controller.getDialog().setOnCancelListener(mOnCancelListener);
+            controller.getDialog().setOnDismissListener(mOnDismissListener);
         }
     }
 }

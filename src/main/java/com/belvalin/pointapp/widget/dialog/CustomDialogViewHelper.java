@@ -62,10 +62,10 @@ public class CustomDialogViewHelper {
         }
     }
 
-    public void setVisibility(int viewId, int visible) {
+    public void setVisibility(int viewId, int visibility) {
         View view = getView(viewId);
         if (view != null) {
-            view.setVisibility(visible);
+            view.setVisibility(visibility);
         }
     }
 

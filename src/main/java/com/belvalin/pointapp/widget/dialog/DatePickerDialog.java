@@ -228,7 +228,7 @@ public class DatePickerDialog extends DialogFragment {
         if (mNumberPickerYear.getValue() == mNumberPickerYear.getMaxValue()) {
             Calendar calendar = Calendar.getInstance();
             int nowMonth = calendar.get(Calendar.MONTH);
-            int now = calendar.get(Calendar.DATE);
+            int nowDay = calendar.get(Calendar.DATE);
             //MaxValue を超えてはいけない
             if (mNumberPickerMonth.getValue() >= nowMonth +1) {
                 mNumberPickerMonth.setMaxValue(nowMonth+1);
@@ -238,7 +238,7 @@ public class DatePickerDialog extends DialogFragment {
                 mNumberPickerMonth.setMaxValue(12);
             }
             if (mNumberPickerMonth.getValue() == mNumberPickerMonth.getMaxValue()) {
-                mNumberPickerDay.setMaxValue(now);
+                mNumberPickerDay.setMaxValue(nowDay);
                 mNumberPickerDay.setWrapSelectorWheel(false);
             }
         } else {

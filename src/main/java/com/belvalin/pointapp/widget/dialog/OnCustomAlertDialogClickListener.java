@@ -4,7 +4,7 @@ import android.view.View;
 
 public interface OnCustomAlertDialogClickListener {
     /**
-     * Receives the clicked view and an int mode chosen by the dialog.
+     * Receives the clicked view and its position, the order of its Builder.setOnClick call.
      */
-    void onClick(View view, int mode);
+    void onClick(View view, int position);
 }
