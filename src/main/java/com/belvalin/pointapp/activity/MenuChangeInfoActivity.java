@@ -782,7 +782,7 @@ public class MenuChangeInfoActivity extends BaseActivity implements RadioGroup.O
                 Utils.ToDBC(storeId.toString()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MenuChangeInfoActivity.CreateSubscriber());
+                .subscribe(new CreateSubscriber());
     }
 
     /**

@@ -463,14 +463,14 @@ public class RegisterInfoEditActivity extends BaseActivity implements RadioGroup
                 .setSubmitText("完了")
                 .build();
 
-        Calendar selectedDate1 = Calendar.getInstance();
+        Calendar defaultDate = Calendar.getInstance();
         // Calendar months count from 0, so this is 1 January 1970, the position the picker opens
         // on when no birthday is stored.
-        selectedDate1.set(1970, 0, 1);
+        defaultDate.set(1970, Calendar.JANUARY, 1);
         Calendar startDate = Calendar.getInstance();//起始时间
         // Selectable birthdays run from 1 January 1900 up to the current moment, because endDate
         // is left at getInstance().
-        startDate.set(1900, 0, 1);
+        startDate.set(1900, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();//终止时间
 
         //时间选择器
@@ -490,7 +490,7 @@ public class RegisterInfoEditActivity extends BaseActivity implements RadioGroup
 
             }
         })
-                .setDate(selectedDate1)
+                .setDate(defaultDate)
                 .setRangDate(startDate, endDate)
                 .isDialog(false)
                 .setCancelColor(R.color.colorBlack)

@@ -112,7 +112,7 @@ public class VerificationCardOneActivity extends BaseActivity {
         ApiFactory.dataApi().userCheck(Utils.ToDBC(pinCode))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new VerificationCardOneActivity.CreateSubscriber());
+                .subscribe(new CreateSubscriber());
     }
 
     @OnClick({R.id.iv_back, R.id.tv_next})

@@ -74,7 +74,7 @@ public class VerificationCardTwoActivity extends BaseActivity {
     ApiFactory.dataApi().userInfo(memberNo, Utils.ToSBC(name))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new VerificationCardTwoActivity.CreateSubscriber());
+        .subscribe(new CreateSubscriber());
   }
 
   @Override

@@ -76,9 +76,9 @@ public class FacilityListFragment extends BaseAppFragment {
         flEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Map<String, String> parmas = new HashMap<>();
-                parmas.put("ORIGIN", "ORIGIN_FACILIRYLISTFRAGMENT");
-                startActivity(MenuChangeInfoActivity.class, parmas);
+                Map<String, String> params = new HashMap<>();
+                params.put("ORIGIN", "ORIGIN_FACILIRYLISTFRAGMENT");
+                startActivity(MenuChangeInfoActivity.class, params);
             }
         });
         facilityListAdapter.setFooter(footerLayout);

@@ -163,7 +163,7 @@ public class PointHistoryFragment extends BaseAppFragment {
             PointHistoryFragment.startNo = response.data.getStart_no();
             PointHistoryFragment.number = response.data.getNumber();
             // is_over 1 means no further entries.
-            PointHistoryFragment.isOver = response.data.getIs_over() == 1 ? true : false;
+            PointHistoryFragment.isOver = response.data.getIs_over() == 1;
             tvPoint.setText("" + response.data.getPoint_info().getAvailable_point());
             tvExpired.setText("" + response.data.getPoint_info().getExpired_at());
             tvLimitPoint.setText(response.data.getPoint_info().getLimit_point() + getString(R.string.point_jp));
