@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Function;
 
 public class PointServer {
@@ -84,10 +85,10 @@ public class PointServer {
     public String latestVersion = "2.4.3";
     /** Requests from an app older than this get status 10009. */
     public String requiredVersion = "0";
-    /** Every request path, in order, for tests that check what the app sent. */
-    public final List<String> requests = new ArrayList<>();
+    /** Every request path, in order, for tests; the server thread adds while a test reads. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     /** Each request's URL query, in the same order. */
-    public final List<String> queries = new ArrayList<>();
+    public final List<String> queries = new CopyOnWriteArrayList<>();
 
     private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
     private final HttpServer http;
